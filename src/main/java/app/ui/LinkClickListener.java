@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the link that sits at the same index as the tapped title.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final LinkSectionAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        LinkSectionAdapter adapter = this.adapter;
+        int i = this.position;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        // ACTION_VIEW with the stored string parsed as a URI. The system picks the app that
+        // handles it.
+        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(i))));
+    }
+
+    public LinkClickListener(LinkSectionAdapter linkSectionAdapter, int i) {
+        this.adapter = linkSectionAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,17 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless instance, used as the button listener of the info dialog.
+ */
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+
+    public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
+
+    @Override
+    public final void onClick(DialogInterface iface, int i) {
+        // Nothing to do; the button press only closes the dialog.
+    }
+
+}

@@ -1,0 +1,14 @@
+package listeners;
+
+/**
+ * Shared stateless instance, so one object serves every registration.
+ */
+public final class NoOpMainSectionListener implements n2.b_2 {
+    public static final NoOpMainSectionListener INSTANCE = new NoOpMainSectionListener();
+
+    @Override
+    public final void a(n2.a_2 e) {
+        // Nothing to do when the callback fires.
+    }
+
+}

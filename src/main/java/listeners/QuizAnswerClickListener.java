@@ -1,0 +1,330 @@
+package listeners;
+
+import soltelin.eczgeo.activities.QuizActivity;
+import soltelin.eczgeo.activities.QuizResultsActivity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import n3.w4_2;
+
+import quizprefs.QuizPrefs;
+
+import results.QuizResultItem;
+import results.QuizSession;
+
+import s5.w_2;
+
+/**
+ * Handles the submit press. It records a result for the current question, then either shows the
+ * next question or, after the last one, builds the results intent, updates the stored score
+ * statistics and opens the results screen.
+ */
+public final class QuizAnswerClickListener implements View.OnClickListener {
+    public final QuizActivity quizActivity;
+
+    public QuizAnswerClickListener(QuizActivity quizActivity) {
+        this.quizActivity = quizActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final QuizActivity quizActivity = this.quizActivity;
+
+        w4_2.f(quizActivity, "this$0");
+        final int check = quizActivity.getAnswerGroup().getCheckedRadioButtonId();
+        Toast toast;
+
+        // -1 means no radio button is checked. Nothing is recorded and the index does not move.
+        if (check == -1) {
+            toast = Toast.makeText(quizActivity, "Please select an answer", Toast.LENGTH_SHORT);
+            w4_2.e(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
+            toast.setGravity(17, 0, 0);
+            toast.show();
+        } else {
+            //option selected
+            boolean answerRight;
+            s5.d_2 manageQuiz;
+            int checkedUserAnswerId;
+            int checkedRadioButtonId;
+            String textAnswerUser;
+            String textQuestion;
+            String ansCorrectDB;
+            String correctAnswerId;
+            QuizSession session;
+            QuizResultItem result;
+
+            checkedRadioButtonId = quizActivity.getAnswerGroup().getCheckedRadioButtonId();
+
+            // check answer
+            checkedUserAnswerId = checkedRadioButtonId;
+            // ans holds the correct option as a letter, "a" to "d", matched to answer buttons one
+            // to four. Any other value marks every choice as wrong.
+            ansCorrectDB = quizActivity.questions.get(quizActivity.currentIndex).ans;
+            if (
+                            (checkedUserAnswerId == quizActivity.getAnswerOneButton().getId() && w4_2.a(ansCorrectDB, "a")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerTwoButton().getId() && w4_2.a(ansCorrectDB, "b")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerThreeButton().getId() && w4_2.a(ansCorrectDB, "c")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerFourButton().getId() && w4_2.a(ansCorrectDB, "d"))
+            ) {
+                answerRight = true;
+
+            } else {
+                answerRight = false;
+            }
+
+            // Both branches record the same fields; only the last flag differs.
+            if (answerRight) {
+                session = quizActivity.session;
+                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).question;
+                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).ans1;
+                correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
+                String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
+                boolean answeredRight = true;
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, answeredRight);
+                session.addResult(result);
+
+            } else {
+                session = quizActivity.session;
+                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).question;
+                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).ans1;
+                correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
+                String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
+                boolean answerWrong = false;
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, answerWrong);
+                session.addResult(result);
+
+            }
+            // if its not last question show next
+            if (quizActivity.currentIndex < quizActivity.questionCount - 1) {
+                // next question
+                checkedUserAnswerId = quizActivity.currentIndex;
+                checkedUserAnswerId++;
+                // Moves one question on. The index stays below questionCount because the last
+                // question goes to the results instead.
+                quizActivity.currentIndex = checkedUserAnswerId;
+                quizActivity.showQuestion();
+            } else {
+                // last question so go to results
+                Intent intent = new Intent(quizActivity, QuizResultsActivity.class);
+                // Reached only on the last question. The session already holds one result per
+                // question.
+                u5.f_2 manageQuiz2 = u5.f_2.r;
+                HashMap scoreList = new HashMap<>();
+                ArrayList correctAnswersListManageQuiz = new ArrayList<>();
+                ArrayList incorrectAnswersListManageQuiz = new ArrayList<>();
+                ArrayList wrongAnsList = new ArrayList<>();
+                wrongAnsList.addAll(correctAnswersListManageQuiz);
+                Collections.reverse(wrongAnsList);
+                wrongAnsList.addAll(incorrectAnswersListManageQuiz);
+
+                boolean byIndex = false;
+                boolean showAllCategories = false;
+                boolean roundToNearestTen = false;
+                boolean specifyResultSummaryTheme = true;
+                boolean showTable = false;
+                s5.b_2 resultTypeManageQuiz = s5.b_2.IDENTITY;
+                w_2 userOption = w_2.DEFAULT;
+
+                manageQuiz = new s5.d_2 (
+                        manageQuiz2,
+                        resultTypeManageQuiz,
+                        scoreList,
+                        byIndex,
+                        showAllCategories,
+                        roundToNearestTen,
+                        specifyResultSummaryTheme,
+                        showTable,
+                        false,
+                        false,
+                        userOption,
+                        wrongAnsList);
+
+                String serialized = manageQuiz.e(quizActivity.session.results);
+                intent.putExtra("RESULT_OBJECT", serialized);
+
+                // Integer percentage, truncated: 7 correct of 9 gives 700 / 9 = 77. The questions
+                // list was indexed above, so it is not empty and the division cannot be by zero.
+                int scoreInt = (quizActivity.session.correctAnswers * 100) / quizActivity.questions.size();
+                String score = String.valueOf(scoreInt);
+                intent.putExtra("TOTAL_SCORE", score);
+
+                manageQuiz = new s5.d_2 (
+                        manageQuiz2,
+                        resultTypeManageQuiz,
+                        scoreList,
+                        byIndex,
+                        showAllCategories,
+                        roundToNearestTen,
+                        specifyResultSummaryTheme,
+                        showTable,
+                        false,
+                        false,
+                        userOption,
+                        wrongAnsList);
+
+                // Replaces the RESULT_OBJECT extra set above, so the results screen receives the
+                // whole serialized session.
+                intent.putExtra("RESULT_OBJECT", manageQuiz.e(quizActivity.session));
+                QuizPrefs sharedPrefs = quizActivity.quizPrefs;
+                String keyQuizScore;
+                int lastBestScore;
+                int lastLowScore;
+                // quizPrefs must be set by the time the last answer is submitted; a null value at
+                // any of these checks ends the click with an exception.
+                if (sharedPrefs == null) {
+                    w4_2.j("quizPrefs");
+                    throw null;
+                } else {
+                    keyQuizScore = "quiz_score";
+                    // A missing best score reads as 0, so any score above 0 becomes the first
+                    // best.
+                    lastBestScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0);
+
+                    keyQuizScore = "quiz_score_low";
+                    sharedPrefs = quizActivity.quizPrefs;
+                    if (sharedPrefs == null) {
+                        w4_2.j("quizPrefs");
+                        throw null;
+                    } else {
+                        lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0);
+                        // Strictly greater: a tie keeps the stored best and sends no BEST_SCORE
+                        // event.
+                        if (scoreInt > lastBestScore) {
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
+                                SharedPreferences.Editor editor = sharedPref.edit();
+                                editor.putInt("quiz_score", scoreInt);
+                                editor.apply();
+                                String item = Integer.toString(scoreInt);
+                                FirebaseAnalytics analytics = (FirebaseAnalytics) sharedPrefs.analytics;
+                                analytics.a.a(null, "BEST_SCORE", item, false);
+                            }
+                        }
+
+                        // no low score stored yet
+                        if (lastLowScore == 0) {
+                            // 0 stands for both "no low score" and a real score of 0, so a stored
+                            // 0 is replaced by the next score, whatever it is.
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+                                editor.putInt("quiz_score_low", scoreInt);
+                                editor.apply();
+                            }
+                        }
+
+                        // Cannot hold when the stored low is 0, since scoreInt is never negative.
+                        // At most one of the two low-score writes runs.
+                        if (scoreInt < lastLowScore) {
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
+                                SharedPreferences.Editor editor = sharedPref.edit();
+                                editor.putInt("quiz_score_low", scoreInt);
+                                editor.apply();
+                            }
+                        }
+
+                        // Pass mark is 50 percent inclusive. Every completed quiz adds one to
+                        // either quiz_passes or quiz_fails, never both.
+                        if (scoreInt >= 50) {
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+
+                                keyQuizScore = "quiz_passes";
+                                sharedPrefs = quizActivity.quizPrefs;
+                                if (sharedPrefs == null) {
+                                    w4_2.j("quizPrefs");
+                                    throw null;
+                                } else {
+                                    // lastLowScore is reused as a scratch counter; the low score
+                                    // is no longer needed here.
+                                    lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                    editor.putInt("quiz_passes", lastLowScore);
+                                    editor.apply();
+                                }
+                            }
+                        } else {
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                SharedPreferences editor = ((SharedPreferences) sharedPrefs.sharedPref);
+
+                                keyQuizScore = "quiz_fails";
+                                sharedPrefs = quizActivity.quizPrefs;
+                                if (sharedPrefs == null) {
+                                    w4_2.j("quizPrefs");
+                                    throw null;
+                                } else {
+                                    // Same counter reuse as for passes, applied to the fail count.
+                                    lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                    SharedPreferences.Editor edit = editor.edit();
+                                    edit.putInt("quiz_fails", lastLowScore);
+                                    edit.apply();
+                                }
+                            }
+                        }
+
+                        // complete_attempts grows by one on every finished quiz, together with
+                        // either the pass or the fail count.
+                        sharedPrefs = quizActivity.quizPrefs;
+                        if (sharedPrefs == null) {
+                            w4_2.j("quizPrefs");
+                            throw null;
+                        } else {
+                            SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+
+                            keyQuizScore = "complete_attempts";
+                            sharedPrefs = quizActivity.quizPrefs;
+                            if (sharedPrefs == null) {
+                                w4_2.j("quizPrefs");
+                                throw null;
+                            } else {
+                                lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                editor.putInt("complete_attempts", lastLowScore);
+                                editor.apply();
+                            }
+                        }
+
+                        //startActivity after intent built
+                        quizActivity.startActivity(intent);
+                        // Finishing removes the completed quiz, so back from the results does not
+                        // return to its last question.
+                        quizActivity.finish();
+
+                    }
+                }
+
+
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package soltelin.eczgeo.activities;
+
+import soltelin.eczgeo.R;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import listeners.OpenMoreAppsListener;
+import listeners.ShowInfoDialogListener;
+
+import l.i_2;
+
+/**
+ * Screen with the version label, an info button and a more-apps button.
+ */
+public final class AboutActivity extends i_2 {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Caches each view by id once it is found. A miss is not cached, so a missing id is searched
+     * for again on every call.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(viewId);
+        if (view == null) {
+            view = this.o().e(viewId);
+            if (view != null) {
+                cache.put(viewId, view);
+            } else {
+                view = null;
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_about);
+        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        String prefsName = "user_prefs";
+        int prefsMode = 0;
+        // Mode 0 is Context.MODE_PRIVATE. The returned preferences are not kept.
+        this.getSharedPreferences(prefsName, prefsMode);
+        FirebaseAnalytics.getInstance(this);
+        // This is a literal string, not read from the package info, so it must be edited by hand
+        // for each release.
+        String version = "version 5 build 1.3.b";
+        AppCompatTextView versionView = (AppCompatTextView)this._$_findCachedViewById(R.id.tv_app_ver);
+        versionView.setText(version);
+        ((Button)this._$_findCachedViewById(R.id.abtBtn)).setOnClickListener(new ShowInfoDialogListener(this));
+        ((Button)this._$_findCachedViewById(R.id.moreBtn)).setOnClickListener(new OpenMoreAppsListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        this.finish();
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

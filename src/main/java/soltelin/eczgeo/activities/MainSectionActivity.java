@@ -1,0 +1,186 @@
+package soltelin.eczgeo.activities;
+
+import soltelin.eczgeo.R;
+import soltelin.eczgeo.database.QuizDB;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.MainSectionActivityHolder;
+import listeners.NoOpMainSectionListener;
+import listeners.WelcomeDialogConfirmListener;
+
+import app.arrays.ArraysKt;
+import app.ui.MainSectionAdapter;
+
+import prefs.UserPrefs;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import j2.d_2;
+import j2.h_2;
+import j2.k_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import l.i_2;
+
+public final class MainSectionActivity extends i_2 {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public UserPrefs userPrefs;
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Caches views by id after the first hit. A missing view is not cached and is searched for
+     * again.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(viewId);
+        if (view == null) {
+            view = this.o().e(viewId);
+            if (view != null) {
+                cache.put(viewId, view);
+            } else {
+                view = null;
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_recyclerview);
+        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        k_2.a(this, NoOpMainSectionListener.INSTANCE);
+        View adViewView = this.findViewById(R.id.adView);
+        h_2 adView = (AdView)adViewView;
+        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        adView.a(new d_2(adRequestBuilder));
+        UserPrefs prefs = new UserPrefs(this);
+        this.userPrefs = prefs;
+
+        SharedPreferences.Editor editor = ((SharedPreferences)prefs.sharedPref).edit();
+        // Read, increment, write: the count defaults to 0, so the first launch stores 1.
+        editor.putInt("launch_count", ((SharedPreferences)prefs.sharedPref).getInt("launch_count", 0) + 1);
+        // commit() writes synchronously, so the re-read below sees the new count.
+        editor.commit();
+        FirebaseAnalytics analytics = (FirebaseAnalytics)prefs.analytics;
+        // Reported as text, so the third launch sends "3".
+        String launchCount = Integer.toString(((SharedPreferences)prefs.sharedPref).getInt("launch_count", 0));
+        analytics.a.a(null, "LAUNCH_COUNT", launchCount, false);
+
+        // Any value other than "yes", including the default "no", shows the welcome dialog. The
+        // rating dialog appears only once the flag is "yes".
+        String welcomeShown = ((SharedPreferences)this.userPrefs.sharedPref).getString("welcome_dialog_shown", "no");
+        if (!"yes".equals(welcomeShown)) {
+            Dialog dialog = new Dialog(this);
+            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.check_box_dialog);
+            // Back presses and outside taps do not dismiss this dialog.
+            dialog.setCancelable(false);
+            Button acceptButton = (Button)dialog.findViewById(R.id.intro_accept);
+            d6.b_2 checkboxRef = new d6.b_2<>();
+            checkboxRef.p = dialog.findViewById(R.id.checkbox);
+
+            TextView titleView = (TextView)dialog.findViewById(R.id.intro_tile);
+            TextView infoView = (TextView)dialog.findViewById(R.id.intro_info);
+            titleView.setText(this.getString(R.string.intro_title));
+            infoView.setText(this.getString(R.string.intro_info));
+            acceptButton.setOnClickListener(new WelcomeDialogConfirmListener(checkboxRef, this, dialog));
+            dialog.show();
+        } else {
+            f2.c_2.a_2 ratingBuilder = new f2.c_2.a_2(this);
+            ratingBuilder.n = 5;
+            ratingBuilder.j = R.color.colorAccent;
+            ratingBuilder.e = this.getString(R.string.app_link);
+            ratingBuilder.m = new MainSectionActivityHolder(this);
+            new f2.c_2(this, ratingBuilder).show();
+        }
+
+        String[] sections = this.getResources().getStringArray(R.array.main_sections);
+        List sectionList = ArraysKt.asList(sections);
+        View recyclerViewView = this.findViewById(R.id.recyclerview_main);
+        RecyclerView recyclerView = (RecyclerView)recyclerViewView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = recyclerView.getContext();
+        recyclerView.setAdapter(new MainSectionAdapter(context, sectionList));
+
+        // Replaces the database with a fresh copy from the assets.
+        try {
+            String dbName = this.getString(R.string.database);
+            File dbFile = this.getDatabasePath(dbName);
+            // This runs on every onCreate, so anything written to the database in an earlier
+            // session is replaced by the asset copy.
+            if (dbFile.exists()) {
+                dbFile.delete();
+            }
+            File parent = dbFile.getParentFile();
+            // Creates the databases directory on a first install, when it may not exist yet. The
+            // boolean result is ignored.
+            parent.mkdirs();
+            InputStream myInput = getAssets().open("databases/" + dbName);
+            FileOutputStream myOutput = new FileOutputStream(dbFile);
+            byte[] buffer = new byte[1024];
+
+            // read returns -1 at end of stream. Each chunk is at most 1024 bytes, so a 1 MiB asset
+            // logs about 1024 lines.
+            for(int length = myInput.read(buffer); length > 0; length = myInput.read(buffer)) {
+                myOutput.write(buffer, 0, length);
+                Log.d("Copy Database Class", "copying database...");
+            }
+
+            myOutput.flush();
+            myOutput.close();
+            myInput.close();
+            Log.d("Copy Database Class", "database copy complete");
+            h1.i_2.a_2 dbBuilder = h1.h_2.a(this, QuizDB.class, dbName);
+            dbBuilder.a(QuizDB.MIGRATION_1_2);
+            dbBuilder.b();
+        } catch (IOException e) {
+            // The IOException escapes unchecked, so a failed copy propagates out of onCreate.
+            throw rethrow(e);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        this.finish();
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The erased cast throws the original exception unchanged. The RuntimeException return
+        // type is never produced; it only lets callers write throw rethrow(e).
+        throw (T) thrown;
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

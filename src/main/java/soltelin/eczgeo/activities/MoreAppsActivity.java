@@ -1,0 +1,77 @@
+package soltelin.eczgeo.activities;
+
+import soltelin.eczgeo.R;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.LinkSectionAdapter;
+
+import app.arrays.ArraysKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import l.i_2;
+
+/**
+ * Lists other apps by name and link.
+ */
+public final class MoreAppsActivity extends i_2 {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    public View _$_findCachedViewById(int viewId) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(viewId);
+        if (view == null) {
+            view = this.o().e(viewId);
+            if (view != null) {
+                cache.put(viewId, view);
+            } else {
+                view = null;
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // activity_recyclerview is shared with MainSectionActivity and NotesActivity, so the
+        // toolbar and recyclerview_main ids must stay in it.
+        this.setContentView(R.layout.activity_recyclerview);
+        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        String prefsName = "user_prefs";
+        int prefsMode = 0;
+        // Mode 0 is Context.MODE_PRIVATE. The returned preferences are discarded.
+        this.getSharedPreferences(prefsName, prefsMode);
+        FirebaseAnalytics.getInstance(this);
+        String[] appNames = this.getResources().getStringArray(R.array.app_names);
+        List appNameList = ArraysKt.asList(appNames);
+        String[] appLinks = this.getResources().getStringArray(R.array.app_links);
+        // Names and links are passed as two separate lists. Nothing here checks that app_names and
+        // app_links have the same length.
+        List appLinkList = ArraysKt.asList(appLinks);
+        View recyclerViewView = this.findViewById(R.id.recyclerview_main);
+        RecyclerView recyclerView = (RecyclerView)recyclerViewView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = recyclerView.getContext();
+        recyclerView.setAdapter(new LinkSectionAdapter(context, appNameList, appLinkList));
+    }
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        this.finish();
+    }
+}

@@ -1,0 +1,99 @@
+package soltelin.eczgeo.activities;
+
+import soltelin.eczgeo.R;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.NoOpNotesListener;
+
+import app.ui.TextSectionAdapter;
+
+import app.arrays.ArraysKt;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import j2.d_2;
+import j2.h_2;
+import j2.k_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import l.i_2;
+
+public final class NotesActivity extends i_2 {
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Caches views by id after the first hit. Misses are not stored and are looked up again.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(viewId);
+        if (view == null) {
+            view = this.o().e(viewId);
+            if (view != null) {
+                cache.put(viewId, view);
+            } else {
+                view = null;
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // This layout is also used by MainSectionActivity and MoreAppsActivity. This screen and
+        // MainSectionActivity also need its adView id.
+        setContentView(R.layout.activity_recyclerview);
+
+       this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+
+        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+
+        k_2.a(this, NoOpNotesListener.INSTANCE);
+
+        View adViewView = this.findViewById(R.id.adView);
+        // The cast throws ClassCastException if adView in activity_recyclerview is not an AdView.
+        h_2 adView = (AdView)adViewView;
+        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        adView.a(new d_2(adRequestBuilder));
+        String prefsName = "user_prefs";
+        int prefsMode = 0;
+        // Mode 0 is Context.MODE_PRIVATE. The preferences object is not kept.
+        this.getSharedPreferences(prefsName, prefsMode);
+        FirebaseAnalytics.getInstance(this);
+        String[] topics = this.getResources().getStringArray(R.array.topics);
+        // Fixed-size list backed by the topics resource array.
+        List topicList = ArraysKt.asList(topics);
+        View recyclerViewView = this.findViewById(R.id.recyclerview_main);
+        RecyclerView recyclerView = (RecyclerView)recyclerViewView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = recyclerView.getContext();
+        recyclerView.setAdapter(new TextSectionAdapter(context, topicList));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        u.b();
+        this.finish();
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}
