@@ -6,7 +6,7 @@ import soltelin.eczgeo.activities.MoreAppsActivity;
 import android.content.Intent;
 import android.view.View;
 
-import n3.w4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens MoreAppsActivity. The About screen is not finished, so back returns to it.
@@ -22,7 +22,7 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
     public final void onClick(View view) {
         final AboutActivity activity = this.activity;
 
-        w4_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, MoreAppsActivity.class);
         activity.startActivity(intent);
     }

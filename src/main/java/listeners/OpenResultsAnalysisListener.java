@@ -6,7 +6,7 @@ import soltelin.eczgeo.activities.ResultsAnalysisActivity;
 import android.content.Intent;
 import android.view.View;
 
-import n3.w4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the serialized results on to the analysis screen under the same RESULT_OBJECT key.
@@ -25,7 +25,7 @@ public final class OpenResultsAnalysisListener implements View.OnClickListener {
         final QuizResultsActivity quizResultsActivity = this.quizResultsActivity;
         final String resultSummary = this.resultSummary;
 
-        w4_2.f(quizResultsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizResultsActivity, "this$0");
         Intent intent = new Intent(quizResultsActivity, ResultsAnalysisActivity.class);
         String serialName = "RESULT_OBJECT";
         intent.putExtra(serialName, resultSummary);

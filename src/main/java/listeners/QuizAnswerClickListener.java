@@ -14,14 +14,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import n3.w4_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import quizprefs.QuizPrefs;
+import prefs.QuizPrefs;
 
-import results.QuizResultItem;
-import results.QuizSession;
+import model.QuizResultItem;
+import model.QuizSession;
 
-import s5.w_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
 
 /**
  * Handles the submit press. It records a result for the current question, then either shows the
@@ -39,20 +42,20 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final QuizActivity quizActivity = this.quizActivity;
 
-        w4_2.f(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         final int check = quizActivity.getAnswerGroup().getCheckedRadioButtonId();
         Toast toast;
 
         // -1 means no radio button is checked. Nothing is recorded and the index does not move.
         if (check == -1) {
             toast = Toast.makeText(quizActivity, "Please select an answer", Toast.LENGTH_SHORT);
-            w4_2.e(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
+            Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
             toast.setGravity(17, 0, 0);
             toast.show();
         } else {
             //option selected
             boolean answerRight;
-            s5.d_2 manageQuiz;
+            Gson manageQuiz;
             int checkedUserAnswerId;
             int checkedRadioButtonId;
             String textAnswerUser;
@@ -68,12 +71,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             checkedUserAnswerId = checkedRadioButtonId;
             // ans holds the correct option as a letter, "a" to "d", matched to answer buttons one
             // to four. Any other value marks every choice as wrong.
-            ansCorrectDB = quizActivity.questions.get(quizActivity.currentIndex).ans;
+            ansCorrectDB = quizActivity.questions.get(quizActivity.currentIndex).answer;
             if (
-                            (checkedUserAnswerId == quizActivity.getAnswerOneButton().getId() && w4_2.a(ansCorrectDB, "a")) ||
-                            (checkedUserAnswerId == quizActivity.getAnswerTwoButton().getId() && w4_2.a(ansCorrectDB, "b")) ||
-                            (checkedUserAnswerId == quizActivity.getAnswerThreeButton().getId() && w4_2.a(ansCorrectDB, "c")) ||
-                            (checkedUserAnswerId == quizActivity.getAnswerFourButton().getId() && w4_2.a(ansCorrectDB, "d"))
+                            (checkedUserAnswerId == quizActivity.getAnswerOneButton().getId() && Intrinsics.areEqual(ansCorrectDB, "a")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerTwoButton().getId() && Intrinsics.areEqual(ansCorrectDB, "b")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerThreeButton().getId() && Intrinsics.areEqual(ansCorrectDB, "c")) ||
+                            (checkedUserAnswerId == quizActivity.getAnswerFourButton().getId() && Intrinsics.areEqual(ansCorrectDB, "d"))
             ) {
                 answerRight = true;
 
@@ -84,8 +87,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             // Both branches record the same fields; only the last flag differs.
             if (answerRight) {
                 session = quizActivity.session;
-                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).question;
-                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).ans1;
+                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).questionText;
+                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).answerOne;
                 correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
                 boolean answeredRight = true;
@@ -94,8 +97,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
             } else {
                 session = quizActivity.session;
-                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).question;
-                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).ans1;
+                textQuestion = quizActivity.questions.get(quizActivity.currentIndex).questionText;
+                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).answerOne;
                 correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
                 boolean answerWrong = false;
@@ -117,7 +120,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 Intent intent = new Intent(quizActivity, QuizResultsActivity.class);
                 // Reached only on the last question. The session already holds one result per
                 // question.
-                u5.f_2 manageQuiz2 = u5.f_2.r;
+                Excluder manageQuiz2 = Excluder.DEFAULT;
                 HashMap scoreList = new HashMap<>();
                 ArrayList correctAnswersListManageQuiz = new ArrayList<>();
                 ArrayList incorrectAnswersListManageQuiz = new ArrayList<>();
@@ -131,24 +134,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 boolean roundToNearestTen = false;
                 boolean specifyResultSummaryTheme = true;
                 boolean showTable = false;
-                s5.b_2 resultTypeManageQuiz = s5.b_2.IDENTITY;
-                w_2 userOption = w_2.DEFAULT;
+                FieldNamingPolicy resultTypeManageQuiz = FieldNamingPolicy.IDENTITY;
+                LongSerializationPolicy userOption = LongSerializationPolicy.DEFAULT;
 
-                manageQuiz = new s5.d_2 (
-                        manageQuiz2,
-                        resultTypeManageQuiz,
-                        scoreList,
-                        byIndex,
-                        showAllCategories,
-                        roundToNearestTen,
-                        specifyResultSummaryTheme,
-                        showTable,
-                        false,
-                        false,
-                        userOption,
-                        wrongAnsList);
+                manageQuiz = new Gson();
 
-                String serialized = manageQuiz.e(quizActivity.session.results);
+                String serialized = manageQuiz.toJson(quizActivity.session.results);
                 intent.putExtra("RESULT_OBJECT", serialized);
 
                 // Integer percentage, truncated: 7 correct of 9 gives 700 / 9 = 77. The questions
@@ -157,23 +148,11 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 String score = String.valueOf(scoreInt);
                 intent.putExtra("TOTAL_SCORE", score);
 
-                manageQuiz = new s5.d_2 (
-                        manageQuiz2,
-                        resultTypeManageQuiz,
-                        scoreList,
-                        byIndex,
-                        showAllCategories,
-                        roundToNearestTen,
-                        specifyResultSummaryTheme,
-                        showTable,
-                        false,
-                        false,
-                        userOption,
-                        wrongAnsList);
+                manageQuiz = new Gson();
 
                 // Replaces the RESULT_OBJECT extra set above, so the results screen receives the
                 // whole serialized session.
-                intent.putExtra("RESULT_OBJECT", manageQuiz.e(quizActivity.session));
+                intent.putExtra("RESULT_OBJECT", manageQuiz.toJson(quizActivity.session));
                 QuizPrefs sharedPrefs = quizActivity.quizPrefs;
                 String keyQuizScore;
                 int lastBestScore;
@@ -181,7 +160,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 // quizPrefs must be set by the time the last answer is submitted; a null value at
                 // any of these checks ends the click with an exception.
                 if (sharedPrefs == null) {
-                    w4_2.j("quizPrefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                     throw null;
                 } else {
                     keyQuizScore = "quiz_score";
@@ -192,7 +171,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     keyQuizScore = "quiz_score_low";
                     sharedPrefs = quizActivity.quizPrefs;
                     if (sharedPrefs == null) {
-                        w4_2.j("quizPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         throw null;
                     } else {
                         lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0);
@@ -201,7 +180,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         if (scoreInt > lastBestScore) {
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
@@ -210,7 +189,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 editor.apply();
                                 String item = Integer.toString(scoreInt);
                                 FirebaseAnalytics analytics = (FirebaseAnalytics) sharedPrefs.analytics;
-                                analytics.a.a(null, "BEST_SCORE", item, false);
+                                analytics.setUserProperty("BEST_SCORE", item);
                             }
                         }
 
@@ -220,7 +199,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                             // 0 is replaced by the next score, whatever it is.
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
@@ -234,7 +213,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         if (scoreInt < lastLowScore) {
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
@@ -249,7 +228,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         if (scoreInt >= 50) {
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
@@ -257,7 +236,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 keyQuizScore = "quiz_passes";
                                 sharedPrefs = quizActivity.quizPrefs;
                                 if (sharedPrefs == null) {
-                                    w4_2.j("quizPrefs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                     throw null;
                                 } else {
                                     // lastLowScore is reused as a scratch counter; the low score
@@ -270,7 +249,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         } else {
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 SharedPreferences editor = ((SharedPreferences) sharedPrefs.sharedPref);
@@ -278,7 +257,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 keyQuizScore = "quiz_fails";
                                 sharedPrefs = quizActivity.quizPrefs;
                                 if (sharedPrefs == null) {
-                                    w4_2.j("quizPrefs");
+                                    Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                     throw null;
                                 } else {
                                     // Same counter reuse as for passes, applied to the fail count.
@@ -294,7 +273,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         // either the pass or the fail count.
                         sharedPrefs = quizActivity.quizPrefs;
                         if (sharedPrefs == null) {
-                            w4_2.j("quizPrefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             throw null;
                         } else {
                             SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
@@ -302,7 +281,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                             keyQuizScore = "complete_attempts";
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
-                                w4_2.j("quizPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
                                 lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;

@@ -8,19 +8,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import n3.w4_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import userprefs.UserPrefs;
+import prefs.UserPrefs;
 
 /**
  * Closes the welcome dialog only once the checkbox is ticked; otherwise the dialog stays open.
  */
 public final class WelcomeDialogConfirmListener implements View.OnClickListener {
-    public final d6.b_2 checkbox;
+    public final Ref.ObjectRef checkbox;
     public final MainSectionActivity activity;
     public final Dialog dialog;
 
-    public WelcomeDialogConfirmListener(d6.b_2 checkbox, MainSectionActivity activity, Dialog dialog) {
+    public WelcomeDialogConfirmListener(Ref.ObjectRef checkbox, MainSectionActivity activity, Dialog dialog) {
         this.checkbox = checkbox;
         this.activity = activity;
         this.dialog = dialog;
@@ -28,26 +29,26 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        final d6.b_2 checkbox = this.checkbox;
+        final Ref.ObjectRef checkbox = this.checkbox;
         final MainSectionActivity activity = this.activity;
         final Dialog dialog = this.dialog;
 
-        w4_2.f(checkbox, "$checkbox");
-        w4_2.f(activity, "this$0");
-        w4_2.f(dialog, "$dialog");
-        CheckBox checkBox = (CheckBox) checkbox.p;
-        w4_2.d(checkBox);
+        Intrinsics.checkNotNullParameter(checkbox, "$checkbox");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        CheckBox checkBox = (CheckBox) checkbox.element;
+        Intrinsics.checkNotNull(checkBox);
         if (checkBox.isChecked()) {
             UserPrefs userPrefs = activity.userPrefs;
             // userPrefs must be set before the dialog can be confirmed; a null value ends the
             // click with an exception.
             if (userPrefs == null) {
-                w4_2.j("userPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 throw null;
             }
             SharedPreferences sharedPref = (SharedPreferences)userPrefs.sharedPref;
             SharedPreferences.Editor sharedEdit = sharedPref.edit();
-            w4_2.e(sharedEdit,"sharedPref.edit()");
+            Intrinsics.checkNotNullExpressionValue(sharedEdit,"sharedPref.edit()");
             String welcomeShown = "yes";
             sharedEdit.putString("welcome_dialog_shown", welcomeShown);
             // commit writes synchronously, so the flag is stored before the dialog closes.
@@ -57,7 +58,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
             // The dialog is not dismissed here; the user must tick the box and press again.
             String msg = "please read the notice";
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
-            w4_2.e(toast,"makeText(this@MainSectio\u2026sage, Toast.LENGTH_SHORT)");
+            Intrinsics.checkNotNullExpressionValue(toast,"makeText(this@MainSectio\u2026sage, Toast.LENGTH_SHORT)");
             // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
             toast.setGravity(17, 0, 0);
             toast.show();

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import p.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in a theme overlay read from the view's attributes and puts the view's own theme
@@ -22,7 +22,7 @@ public class ThemeOverlayHelper {
     };
 
     /**
-     * Wraps the given {@code themedContext} in a {@link c_2} using the overlay given in
+     * Wraps the given {@code themedContext} in a {@link ContextThemeWrapper} using the overlay given in
      * {@code overlayAttrs}, if one is given and not already applied, and applies the theme
      * given in {@code themeAttrs} on top of it. Otherwise returns {@code themedContext}.
      */
@@ -43,11 +43,11 @@ public class ThemeOverlayHelper {
         // Comparing the resource id keeps a context that this method already wrapped from being
         // wrapped again with the same overlay.
         boolean alreadyAppliedOverlay =
-                themedContext instanceof c_2
-                        && ((c_2) themedContext).a == themeOverlayResourceId;
+                themedContext instanceof ContextThemeWrapper
+                        && ((ContextThemeWrapper) themedContext).getThemeResId() == themeOverlayResourceId;
 
         if (themeOverlayResourceId != 0 && !alreadyAppliedOverlay) {
-            c_2 overlayContext = new c_2(themedContext, themeOverlayResourceId);
+            ContextThemeWrapper overlayContext = new ContextThemeWrapper(themedContext, themeOverlayResourceId);
 
             // android:theme wins over the app's theme attribute.
             TypedArray themeArray = themedContext.obtainStyledAttributes(attrs, themeAttrs);

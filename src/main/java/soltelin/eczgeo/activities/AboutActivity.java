@@ -17,12 +17,12 @@ import java.util.Map;
 import listeners.OpenMoreAppsListener;
 import listeners.ShowInfoDialogListener;
 
-import l.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with the version label, an info button and a more-apps button.
  */
-public final class AboutActivity extends i_2 {
+public final class AboutActivity extends AppCompatActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
@@ -35,7 +35,7 @@ public final class AboutActivity extends i_2 {
         Map<Integer, View> cache = this._$_findViewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = this.o().e(viewId);
+            view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             } else {
@@ -50,7 +50,7 @@ public final class AboutActivity extends i_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_about);
-        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         String prefsName = "user_prefs";
         int prefsMode = 0;
@@ -68,7 +68,7 @@ public final class AboutActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        super.onBackPressed();
         this.finish();
     }
 

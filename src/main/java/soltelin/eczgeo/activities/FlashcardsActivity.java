@@ -12,16 +12,16 @@ import listeners.NoOpFlashcardsListener;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j2.d_2;
-import j2.h_2;
-import j2.k_2;
+import ads.AdRequest;
+import ads.BaseAdView;
+import ads.AdsInitializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FlashcardsActivity extends i_2 {
+public final class FlashcardsActivity extends AppCompatActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
@@ -34,7 +34,7 @@ public final class FlashcardsActivity extends i_2 {
         Map<Integer, View> cache = this._$_findViewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = this.o().e(viewId);
+            view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             } else {
@@ -49,16 +49,16 @@ public final class FlashcardsActivity extends i_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_flashcards);
-        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
-        k_2.a(this, NoOpFlashcardsListener.INSTANCE);
+        AdsInitializer.initialize(this, NoOpFlashcardsListener.INSTANCE);
         View adViewView = this.findViewById(R.id.adView);
 
         // The cast throws ClassCastException if the adView entry in activity_flashcards is not an
         // AdView.
-        h_2 adView = (AdView)adViewView;
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adView.a(new d_2(adRequestBuilder));
+        BaseAdView adView = (AdView)adViewView;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
         String prefsName = "user_prefs";
         int prefsMode = 0;
         // Mode 0 is Context.MODE_PRIVATE. The preferences object is not kept.
@@ -69,7 +69,7 @@ public final class FlashcardsActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        super.onBackPressed();
         this.finish();
     }
 

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.Ref;
 
 import listeners.MainSectionActivityHolder;
 import listeners.NoOpMainSectionListener;
@@ -28,9 +32,9 @@ import prefs.UserPrefs;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j2.d_2;
-import j2.h_2;
-import j2.k_2;
+import ads.AdRequest;
+import ads.BaseAdView;
+import ads.AdsInitializer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +44,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MainSectionActivity extends i_2 {
+public final class MainSectionActivity extends AppCompatActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     public UserPrefs userPrefs;
 
@@ -56,7 +60,7 @@ public final class MainSectionActivity extends i_2 {
         Map<Integer, View> cache = this._$_findViewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = this.o().e(viewId);
+            view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             } else {
@@ -71,13 +75,13 @@ public final class MainSectionActivity extends i_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_recyclerview);
-        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
-        k_2.a(this, NoOpMainSectionListener.INSTANCE);
+        AdsInitializer.initialize(this, NoOpMainSectionListener.INSTANCE);
         View adViewView = this.findViewById(R.id.adView);
-        h_2 adView = (AdView)adViewView;
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adView.a(new d_2(adRequestBuilder));
+        BaseAdView adView = (AdView)adViewView;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
         UserPrefs prefs = new UserPrefs(this);
         this.userPrefs = prefs;
 
@@ -89,7 +93,7 @@ public final class MainSectionActivity extends i_2 {
         FirebaseAnalytics analytics = (FirebaseAnalytics)prefs.analytics;
         // Reported as text, so the third launch sends "3".
         String launchCount = Integer.toString(((SharedPreferences)prefs.sharedPref).getInt("launch_count", 0));
-        analytics.a.a(null, "LAUNCH_COUNT", launchCount, false);
+        analytics.setUserProperty("LAUNCH_COUNT", launchCount);
 
         // Any value other than "yes", including the default "no", shows the welcome dialog. The
         // rating dialog appears only once the flag is "yes".
@@ -102,8 +106,8 @@ public final class MainSectionActivity extends i_2 {
             // Back presses and outside taps do not dismiss this dialog.
             dialog.setCancelable(false);
             Button acceptButton = (Button)dialog.findViewById(R.id.intro_accept);
-            d6.b_2 checkboxRef = new d6.b_2<>();
-            checkboxRef.p = dialog.findViewById(R.id.checkbox);
+            Ref.ObjectRef checkboxRef = new Ref.ObjectRef<>();
+            checkboxRef.element = dialog.findViewById(R.id.checkbox);
 
             TextView titleView = (TextView)dialog.findViewById(R.id.intro_tile);
             TextView infoView = (TextView)dialog.findViewById(R.id.intro_info);
@@ -124,7 +128,7 @@ public final class MainSectionActivity extends i_2 {
         List sectionList = ArraysKt.asList(sections);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new MainSectionAdapter(context, sectionList));
 
@@ -156,9 +160,9 @@ public final class MainSectionActivity extends i_2 {
             myOutput.close();
             myInput.close();
             Log.d("Copy Database Class", "database copy complete");
-            h1.i_2.a_2 dbBuilder = h1.h_2.a(this, QuizDB.class, dbName);
-            dbBuilder.a(QuizDB.MIGRATION_1_2);
-            dbBuilder.b();
+            RoomDatabase.Builder dbBuilder = Room.databaseBuilder(this, QuizDB.class, dbName);
+            dbBuilder.addMigrations(QuizDB.MIGRATION_1_2);
+            dbBuilder.build();
         } catch (IOException e) {
             // The IOException escapes unchecked, so a failed copy propagates out of onCreate.
             throw rethrow(e);
@@ -168,7 +172,7 @@ public final class MainSectionActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        super.onBackPressed();
         this.finish();
     }
 

@@ -20,19 +20,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists other apps by name and link.
  */
-public final class MoreAppsActivity extends i_2 {
+public final class MoreAppsActivity extends AppCompatActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> cache = this._$_findViewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = this.o().e(viewId);
+            view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             } else {
@@ -49,7 +49,7 @@ public final class MoreAppsActivity extends i_2 {
         // activity_recyclerview is shared with MainSectionActivity and NotesActivity, so the
         // toolbar and recyclerview_main ids must stay in it.
         this.setContentView(R.layout.activity_recyclerview);
-        this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         String prefsName = "user_prefs";
         int prefsMode = 0;
@@ -64,14 +64,14 @@ public final class MoreAppsActivity extends i_2 {
         List appLinkList = ArraysKt.asList(appLinks);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new LinkSectionAdapter(context, appNameList, appLinkList));
     }
 
     @Override
     public void onBackPressed() {
-        u.b();
+        super.onBackPressed();
         this.finish();
     }
 }

@@ -19,17 +19,17 @@ import app.arrays.ArraysKt;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j2.d_2;
-import j2.h_2;
-import j2.k_2;
+import ads.AdRequest;
+import ads.BaseAdView;
+import ads.AdsInitializer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class NotesActivity extends i_2 {
+public final class NotesActivity extends AppCompatActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
@@ -41,7 +41,7 @@ public final class NotesActivity extends i_2 {
         Map<Integer, View> cache = this._$_findViewCache;
         View view = cache.get(viewId);
         if (view == null) {
-            view = this.o().e(viewId);
+            view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
             } else {
@@ -60,17 +60,17 @@ public final class NotesActivity extends i_2 {
         // MainSectionActivity also need its adView id.
         setContentView(R.layout.activity_recyclerview);
 
-       this.s((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+       this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
 
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
 
-        k_2.a(this, NoOpNotesListener.INSTANCE);
+        AdsInitializer.initialize(this, NoOpNotesListener.INSTANCE);
 
         View adViewView = this.findViewById(R.id.adView);
         // The cast throws ClassCastException if adView in activity_recyclerview is not an AdView.
-        h_2 adView = (AdView)adViewView;
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adView.a(new d_2(adRequestBuilder));
+        BaseAdView adView = (AdView)adViewView;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
         String prefsName = "user_prefs";
         int prefsMode = 0;
         // Mode 0 is Context.MODE_PRIVATE. The preferences object is not kept.
@@ -81,7 +81,7 @@ public final class NotesActivity extends i_2 {
         List topicList = ArraysKt.asList(topics);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new TextSectionAdapter(context, topicList));
 
@@ -89,7 +89,7 @@ public final class NotesActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        u.b();
+        super.onBackPressed();
         this.finish();
     }
 

@@ -7,11 +7,11 @@ import dao.QuizDao;
 import model.Question;
 import model.QuizSession;
 import prefs.QuizPrefs;
-import persistence.Database;
-import persistence.Databases;
-import persistence.SqlQuery;
-import querying.QueryRunner;
-import cursors.CursorColumns;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,8 +25,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-
-import arrays.Defaults;
 
 import listeners.NoOpQuizListener;
 import listeners.QuizAnswerClickListener;
@@ -44,15 +42,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a random selection of questions from the Question table, one at a time, and counts each
  * quiz started in the quiz preferences.
  */
-public final class QuizActivity extends BaseActivity {
+public final class QuizActivity extends AppCompatActivity {
     
     public int currentIndex = DEFAULT_INDEX;
     public int questionCount;
@@ -72,8 +70,8 @@ public final class QuizActivity extends BaseActivity {
     public QuizPrefs quizPrefs;
     public QuizSession session = new QuizSession();
     
-    public List<Question> allQuestions = Defaults.EMPTY_LIST;
-    public List<Question> questions = Defaults.EMPTY_LIST;
+    public List<Question> allQuestions = Collections.EMPTY_LIST;
+    public List<Question> questions = Collections.EMPTY_LIST;
     
     // Views already looked up, by id
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -99,10 +97,10 @@ public final class QuizActivity extends BaseActivity {
         
         // Count this attempt and get the number of questions to take quiz on.
         quizPrefs = new QuizPrefs(this);
-        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.preferences).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.sharedPref).edit();
         // This read-modify-write adds one on every run of onCreate, including when the activity is
         // recreated.
-        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.preferences).getInt("quiz_attempts", 0) + 1);
+        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.sharedPref).getInt("quiz_attempts", 0) + 1);
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // StatsActivity sees the new count straight away.
         editor.apply();
@@ -112,31 +110,31 @@ public final class QuizActivity extends BaseActivity {
         questionCount = intent.getIntExtra("QUIZ_NUMBER", 50);
         
         // Get quizzes from the database
-        Database.Builder builder = Databases.builder(getApplicationContext(), QuizDB.class, getString(R.string.database));
+        RoomDatabase.Builder builder = Room.databaseBuilder(getApplicationContext(), QuizDB.class, getString(R.string.database));
         // The query below runs synchronously inside onCreate, so the database must allow
         // main-thread access.
-        builder.allowMainThreadQueries = true; // allow main thread access to db
+        builder.allowMainThreadQueries(); // allow main thread access to db
         database = (QuizDB) builder.build();
         
         QuizDao quizDao = database.quizDao();
         
         // Get a list of all Question objects in the quizDb database table
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM Question", 0);
-        ((Database) quizDao.roomDatabase).assertCanQuery();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0);
+        ((RoomDatabase) quizDao.roomDatabase).assertNotSuspendingTransaction();
         // The cursor is closed and the query released in the finally block, even if reading a row
         // throws.
-        Cursor cursor = QueryRunner.query((Database) quizDao.roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query((RoomDatabase) quizDao.roomDatabase, query, false, null);
         ArrayList<Question> list;
         try {
             // Column indexes are looked up once by name, so the order of columns in the table does
             // not matter.
-            int quizIdIndex = CursorColumns.indexOf(cursor, "quiz_id");
-            int questionIndex = CursorColumns.indexOf(cursor, "question");
-            int answerOneIndex = CursorColumns.indexOf(cursor, "ans1");
-            int answerTwoIndex = CursorColumns.indexOf(cursor, "ans2");
-            int answerThreeIndex = CursorColumns.indexOf(cursor, "ans3");
-            int answerFourIndex = CursorColumns.indexOf(cursor, "ans4");
-            int answerIndex = CursorColumns.indexOf(cursor, "ans");
+            int quizIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quiz_id");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerOneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans1");
+            int answerTwoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans2");
+            int answerThreeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans3");
+            int answerFourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans4");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ans");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Question question = new Question();
@@ -186,7 +184,7 @@ public final class QuizActivity extends BaseActivity {
     
     @Override
     public void onBackPressed() {
-        backDispatcher.handleBack();
+        super.onBackPressed();
         finish();
     }
     

@@ -21,7 +21,7 @@ import ads.AdsInitializer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.QuizPrefs;
 
@@ -29,7 +29,7 @@ import prefs.QuizPrefs;
  * Shows the quiz counters stored in the quiz preferences. Each one reads 0 if its key has never
  * been written.
  */
-public final class StatsActivity extends BaseActivity  {
+public final class StatsActivity extends AppCompatActivity  {
     
     public QuizPrefs quizPrefs;
     
@@ -68,17 +68,17 @@ public final class StatsActivity extends BaseActivity  {
         // Get User Details for Persistence
         this.quizPrefs = new QuizPrefs(this);
         
-        ((TextView) this.findViewById(R.id.tv_attempts)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_attempts", 0)));
-        ((TextView) this.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("complete_attempts", 0)));
-        ((TextView) this.findViewById(R.id.tv_passes)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_passes", 0)));
-        ((TextView) this.findViewById(R.id.tv_fails)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_fails", 0)));
-        ((TextView) this.findViewById(R.id.tv_best)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_score", 0)));
-        ((TextView) this.findViewById(R.id.tv_worst)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_score_low", 0)));
+        ((TextView) this.findViewById(R.id.tv_attempts)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_attempts", 0)));
+        ((TextView) this.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("complete_attempts", 0)));
+        ((TextView) this.findViewById(R.id.tv_passes)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_passes", 0)));
+        ((TextView) this.findViewById(R.id.tv_fails)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_fails", 0)));
+        ((TextView) this.findViewById(R.id.tv_best)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_score", 0)));
+        ((TextView) this.findViewById(R.id.tv_worst)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_score_low", 0)));
     }
     
     @Override
     public void onBackPressed() {
-        backDispatcher.handleBack();
+        super.onBackPressed();
         finish();
     }
     

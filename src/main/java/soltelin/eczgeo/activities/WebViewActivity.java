@@ -19,15 +19,15 @@ import ads.AdsInitializer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import settings.UserPrefs;
+import prefs.UserPrefs;
 
 /**
  * Shows a bundled HTML page from the app's assets and counts each page opened in the user
  * preferences.
  */
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends AppCompatActivity {
     
     public UserPrefs userPrefs;
     
@@ -54,8 +54,8 @@ public final class WebViewActivity extends BaseActivity {
         String url;
         
         this.userPrefs = new UserPrefs(this);
-        SharedPreferences.Editor editor = ((SharedPreferences) this.userPrefs.prefs).edit();
-        editor.putInt("reader_count", ((SharedPreferences) this.userPrefs.prefs).getInt("reader_count", 0) + 1);
+        SharedPreferences.Editor editor = ((SharedPreferences) this.userPrefs.sharedPref).edit();
+        editor.putInt("reader_count", ((SharedPreferences) this.userPrefs.sharedPref).getInt("reader_count", 0) + 1);
         // commit writes to disk before returning, unlike apply.
         editor.commit();
         
@@ -78,7 +78,7 @@ public final class WebViewActivity extends BaseActivity {
         } else {
             // Because the count goes up in onCreate, leaving every fifth page opened (count 5, 10,
             // 15, …) also starts MoreAppsActivity.
-            if ((((SharedPreferences) this.userPrefs.prefs).getInt("reader_count", 0) % 5) == 0) {
+            if ((((SharedPreferences) this.userPrefs.sharedPref).getInt("reader_count", 0) % 5) == 0) {
                 Intent intent = new Intent(this, MoreAppsActivity.class);
                 this.startActivity(intent);
             }

@@ -2,10 +2,15 @@ package soltelin.eczgeo.database;
 
 import android.content.Context;
 
-import dao.Quiz_DAO;
+import dao.QuizDao;
 
-import h1.g_2;
-import h1.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,79 +25,79 @@ public final class QuizDB_Impl extends QuizDB {
      * Volatile, so the unlocked first check in quizDao sees a fully built instance published by
      * another thread.
      */
-    public volatile Quiz_DAO _questionDao;
+    public volatile QuizDao _questionDao;
     @Override
-    public k1.c_2 f(h1.a_2 configuration) {
-        final j_2 _openCallback = new j_2(configuration, new j_2.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // Creates the Question table and the master row. The hash written here must stay equal
             // to the first hash passed at the end of this callback, and both must change with the
             // table.
             @Override
-            public void a(k1.b_2 _db) {
-                ((l1.a_2) _db).p.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`quiz_id` INTEGER NOT NULL, `question` TEXT NOT NULL, `ans1` TEXT NOT NULL, `ans2` TEXT NOT NULL, `ans3` TEXT NOT NULL, `ans4` TEXT NOT NULL, `ans` TEXT NOT NULL, PRIMARY KEY(`quiz_id`))");
-                final l1.a_2 _db_room = (l1.a_2) _db;
-                _db_room.p.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db_room.p.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e96d0ea2b8679471f30306b903115d9e\")");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`quiz_id` INTEGER NOT NULL, `question` TEXT NOT NULL, `ans1` TEXT NOT NULL, `ans2` TEXT NOT NULL, `ans3` TEXT NOT NULL, `ans4` TEXT NOT NULL, `ans` TEXT NOT NULL, PRIMARY KEY(`quiz_id`))");
+                final SupportSQLiteDatabase _db_room = _db;
+                _db_room.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db_room.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e96d0ea2b8679471f30306b903115d9e\")");
             }
 
             // Drops the only table, so all stored questions are lost.
             @Override
-            public void b(k1.b_2 _db) {
-                ((l1.a_2) _db).p.execSQL("DROP TABLE IF EXISTS `Question`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Question`");
             }
 
             @Override
-            public void c(k1.b_2 _db) {
-                // Each entry of g must be non-null; a null entry throws NullPointerException here.
-                if (QuizDB_Impl.this.g != null) {
-                    final int _size = QuizDB_Impl.this.g.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                // Each entry of mCallbacks must be non-null; a null entry throws NullPointerException here.
+                if (QuizDB_Impl.this.mCallbacks != null) {
+                    final int _size = QuizDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(QuizDB_Impl.this.g.get(_i));
+                        Objects.requireNonNull(QuizDB_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(k1.b_2 _db) {
-                // Stores the opened database before i() and the callbacks run, so they can already
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // Stores the opened database before internalInitInvalidationTracker() and the callbacks run, so they can already
                 // reach it.
-                QuizDB_Impl.this.a = _db;
-                QuizDB_Impl.this.i(_db);
-                if (QuizDB_Impl.this.g != null) {
-                    final int _size = QuizDB_Impl.this.g.size();
+                QuizDB_Impl.this.mDatabase = _db;
+                QuizDB_Impl.this.internalInitInvalidationTracker(_db);
+                if (QuizDB_Impl.this.mCallbacks != null) {
+                    final int _size = QuizDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        QuizDB_Impl.this.g.get(_i).a(_db);
+                        QuizDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(k1.b_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
 
             }
 
             @Override
-            public void f(k1.b_2 _db) {
-                j1.b_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Checks the table on disk against the expected shape: seven NOT NULL columns, quiz_id
             // as the sole primary key, no foreign keys and no indices. Any mismatch throws, so a
             // change to the CREATE TABLE above must be mirrored here.
             @Override
-            public void h(k1.b_2 _db) {
-                final HashMap<String, j1.c_2.a_2> _columnsQuestion = new HashMap<String, j1.c_2.a_2>(7);
-                _columnsQuestion.put("quiz_id", new j1.c_2.a_2("quiz_id", "INTEGER", true, 1));
-                _columnsQuestion.put("question", new j1.c_2.a_2("question", "TEXT", true, 0));
-                _columnsQuestion.put("ans1", new j1.c_2.a_2("ans1", "TEXT", true, 0));
-                _columnsQuestion.put("ans2", new j1.c_2.a_2("ans2", "TEXT", true, 0));
-                _columnsQuestion.put("ans3", new j1.c_2.a_2("ans3", "TEXT", true, 0));
-                _columnsQuestion.put("ans4", new j1.c_2.a_2("ans4", "TEXT", true, 0));
-                _columnsQuestion.put("ans", new j1.c_2.a_2("ans", "TEXT", true, 0));
-                final HashSet<j1.c_2.b_2> _foreignKeysQuestion = new HashSet<j1.c_2.b_2>(0);
-                final HashSet<j1.c_2.d_2> _indicesQuestion = new HashSet<j1.c_2.d_2>(0);
-                final j1.c_2 _infoQuestion = new j1.c_2("Question", _columnsQuestion, _foreignKeysQuestion, _indicesQuestion);
-                final j1.c_2 _existingQuestion = j1.c_2.a(_db, "Question");
+            public void validateMigration(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsQuestion = new HashMap<String, TableInfo.Column>(7);
+                _columnsQuestion.put("quiz_id", new TableInfo.Column("quiz_id", "INTEGER", true, 1));
+                _columnsQuestion.put("question", new TableInfo.Column("question", "TEXT", true, 0));
+                _columnsQuestion.put("ans1", new TableInfo.Column("ans1", "TEXT", true, 0));
+                _columnsQuestion.put("ans2", new TableInfo.Column("ans2", "TEXT", true, 0));
+                _columnsQuestion.put("ans3", new TableInfo.Column("ans3", "TEXT", true, 0));
+                _columnsQuestion.put("ans4", new TableInfo.Column("ans4", "TEXT", true, 0));
+                _columnsQuestion.put("ans", new TableInfo.Column("ans", "TEXT", true, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysQuestion = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoQuestion = new TableInfo("Question", _columnsQuestion, _foreignKeysQuestion, _indicesQuestion);
+                final TableInfo _existingQuestion = TableInfo.read(_db, "Question");
                 if (!_infoQuestion.equals(_existingQuestion)) {
                     throw new IllegalStateException("Migration didn't properly handle Question(soltelin.eczgeo.entities.Question).\n"
                             + " Expected:\n" + _infoQuestion + "\n"
@@ -100,35 +105,51 @@ public final class QuizDB_Impl extends QuizDB {
                 }
             }
         }, "e96d0ea2b8679471f30306b903115d9e", "e1505c2d81edda38e9a0377d4d936bcb");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // Only the context is required; _name is passed on even when null.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final k1.c_2.b_2 _sqliteConfig = new k1.c_2.b_2(_context, _name, _openCallback, false);
-        final k1.c_2 _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public g_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new g_2(this, _shadowTablesMap, _viewTables, "Question");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Question");
     }
 
     /**
-     * Lazy, double-checked creation; every caller shares the same Quiz_DAO.
+     * Deletes every question in one transaction; the table itself stays.
      */
     @Override
-    public Quiz_DAO quizDao() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Question`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /**
+     * Lazy, double-checked creation; every caller shares the same QuizDao.
+     */
+    @Override
+    public QuizDao quizDao() {
         if (_questionDao != null) {
             return _questionDao;
         } else {
             synchronized(this) {
                 if(_questionDao == null) {
-                    _questionDao = new Quiz_DAO(this, 0);
+                    _questionDao = new QuizDao(this);
                 }
                 return _questionDao;
             }
