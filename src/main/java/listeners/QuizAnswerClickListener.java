@@ -88,7 +88,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             if (answerRight) {
                 session = quizActivity.session;
                 textQuestion = quizActivity.questions.get(quizActivity.currentIndex).questionText;
-                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).answerOne;
+                textAnswerUser = quizActivity.getAnswerText(checkedRadioButtonId);
+                // The ticked option is the right one, so its text is also the correct answer.
                 correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
                 boolean answeredRight = true;
@@ -98,8 +99,14 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             } else {
                 session = quizActivity.session;
                 textQuestion = quizActivity.questions.get(quizActivity.currentIndex).questionText;
-                textAnswerUser = quizActivity.questions.get(quizActivity.currentIndex).answerOne;
-                correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
+                textAnswerUser = quizActivity.getAnswerText(checkedRadioButtonId);
+                // The text of the option that ans names; any other value gives -1, which
+                // getAnswerText turns into "".
+                int correctButtonId = Intrinsics.areEqual(ansCorrectDB, "a") ? quizActivity.getAnswerOneButton().getId()
+                        : Intrinsics.areEqual(ansCorrectDB, "b") ? quizActivity.getAnswerTwoButton().getId()
+                        : Intrinsics.areEqual(ansCorrectDB, "c") ? quizActivity.getAnswerThreeButton().getId()
+                        : Intrinsics.areEqual(ansCorrectDB, "d") ? quizActivity.getAnswerFourButton().getId() : -1;
+                correctAnswerId = quizActivity.getAnswerText(correctButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
                 boolean answerWrong = false;
                 result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, answerWrong);
