@@ -38,6 +38,11 @@ public final class EmptyContext implements Context2, Serializable {
     }
 
 
+    // A deserialized copy resolves to the shared instance, so == checks still hold.
+    private Object readResolve() {
+        return instance;
+    }
+
     @Override
     public String toString() {
         return "EmptyCoroutineContext";

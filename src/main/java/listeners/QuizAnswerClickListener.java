@@ -181,7 +181,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         throw null;
                     } else {
-                        lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0);
+                        lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, -1);
                         // Strictly greater: a tie keeps the stored best and sends no BEST_SCORE
                         // event.
                         if (scoreInt > lastBestScore) {
@@ -201,9 +201,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         }
 
                         // no low score stored yet
-                        if (lastLowScore == 0) {
-                            // 0 stands for both "no low score" and a real score of 0, so a stored
-                            // 0 is replaced by the next score, whatever it is.
+                        if (lastLowScore == -1) {
+                            // -1 stands for "no low score", so a real score of 0 stays stored.
                             sharedPrefs = quizActivity.quizPrefs;
                             if (sharedPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
@@ -215,7 +214,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                             }
                         }
 
-                        // Cannot hold when the stored low is 0, since scoreInt is never negative.
+                        // Cannot hold when no low is stored (-1), since scoreInt is never negative.
                         // At most one of the two low-score writes runs.
                         if (scoreInt < lastLowScore) {
                             sharedPrefs = quizActivity.quizPrefs;

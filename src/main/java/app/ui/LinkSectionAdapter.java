@@ -68,6 +68,7 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
             InputStream open = assets.open(stringBuilder);
             Intrinsics.checkNotNullExpressionValue(open, "assetManager.open(fileName)");
             bitmap = BitmapFactory.decodeStream(open);
+            open.close();
         } catch (IOException e) {
             // A missing icon is logged and the image is cleared with null, so a recycled card
             // never keeps another row's icon.

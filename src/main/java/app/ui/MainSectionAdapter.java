@@ -70,6 +70,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
             InputStream open = assets.open(stringBuilder);
             Intrinsics.checkNotNullExpressionValue(open, "assetManager.open(fileName)");
             bitmap = BitmapFactory.decodeStream(open);
+            open.close();
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;

@@ -188,6 +188,12 @@ public final class QuizActivity extends AppCompatActivity {
         finish();
     }
     
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+    
     /**
      * Only views that are found get cached. A miss is not stored, so a later call searches again,
      * and the method returns null if no view has that id.
