@@ -5,7 +5,7 @@ package ads;
 import android.content.Context;
 
 public final class AdsInitializer {
-    public static void initialize(Context context, n2.b_2 listener) {
-        listener.a(new n2.a_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,5 +1,8 @@
 package listeners;
 
+import ads.InitializationStatus;
+import ads.OnInitializationCompleteListener;
+
 import android.content.DialogInterface;
 
 /**

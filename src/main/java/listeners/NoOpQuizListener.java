@@ -1,13 +1,16 @@
 package listeners;
 
+import ads.InitializationStatus;
+import ads.OnInitializationCompleteListener;
+
 /**
  * Shared stateless instance, so one object serves every registration.
  */
-public final class NoOpQuizListener implements n2.b_2 {
+public final class NoOpQuizListener implements OnInitializationCompleteListener {
     public static final NoOpQuizListener INSTANCE = new NoOpQuizListener();
 
     @Override
-    public final void a(n2.a_2 e) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Nothing to do when the callback fires.
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's initialization status (not served here); it carries nothing.
-package n2;
+package ads;
 
-public class a_2 {
+public class InitializationStatus {
 }
