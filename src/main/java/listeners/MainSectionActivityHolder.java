@@ -2,10 +2,12 @@ package listeners;
 
 import soltelin.eczgeo.activities.MainSectionActivity;
 
+import rating.RatingDialog;
+
 /**
  * Only holds the activity; no interface method is overridden here.
  */
-public final class MainSectionActivityHolder implements f2.c_2.a_2.a_3 {
+public final class MainSectionActivityHolder implements RatingDialog.Builder.Listener {
 
     public final MainSectionActivity activity;
 

@@ -111,7 +111,7 @@ public class MenuTest {
         Screens.prefs().edit().putString("welcome_dialog_shown", "yes").commit();
         MainSectionActivity menu = Screens.launchMenu();
         Dialog rating = ShadowDialog.getLatestDialog();
-        assertTrue(rating instanceof f2.c_2);
+        assertTrue(rating instanceof rating.RatingDialog);
         assertTrue(rating.isShowing());
 
         RatingBar stars = (RatingBar) ((ViewGroup) rating.findViewById(android.R.id.content)).getChildAt(0);

@@ -36,6 +36,8 @@ import ads.AdRequest;
 import ads.BaseAdView;
 import ads.AdsInitializer;
 
+import rating.RatingDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -116,12 +118,12 @@ public final class MainSectionActivity extends AppCompatActivity {
             acceptButton.setOnClickListener(new WelcomeDialogConfirmListener(checkboxRef, this, dialog));
             dialog.show();
         } else {
-            f2.c_2.a_2 ratingBuilder = new f2.c_2.a_2(this);
-            ratingBuilder.n = 5;
-            ratingBuilder.j = R.color.colorAccent;
-            ratingBuilder.e = this.getString(R.string.app_link);
-            ratingBuilder.m = new MainSectionActivityHolder(this);
-            new f2.c_2(this, ratingBuilder).show();
+            RatingDialog.Builder ratingBuilder = new RatingDialog.Builder(this);
+            ratingBuilder.threshold = 5;
+            ratingBuilder.ratingBarColor = R.color.colorAccent;
+            ratingBuilder.storeLink = this.getString(R.string.app_link);
+            ratingBuilder.listener = new MainSectionActivityHolder(this);
+            new RatingDialog(this, ratingBuilder).show();
         }
 
         String[] sections = this.getResources().getStringArray(R.array.main_sections);

@@ -1,6 +1,6 @@
 // Stand-in for the rating prompt library (its served build needs the old support library): a
 // dialog with one RatingBar; a rating at or above the threshold opens the store link and closes it.
-package f2;
+package rating;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,31 +9,31 @@ import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.widget.RatingBar;
 
-public class c_2 extends Dialog {
-    public c_2(Context context, a_2 builder) {
+public class RatingDialog extends Dialog {
+    public RatingDialog(Context context, Builder builder) {
         super(context);
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
-        ratingBar.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.j)));
+        ratingBar.setProgressTintList(ColorStateList.valueOf(context.getColor(builder.ratingBarColor)));
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (rating >= builder.n) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.e)));
+            if (rating >= builder.threshold) {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(builder.storeLink)));
                 dismiss();
             }
         });
         setContentView(ratingBar);
     }
 
-    public static class a_2 {
-        public int n;
-        public int j;
-        public String e;
-        public a_3 m;
+    public static class Builder {
+        public int threshold;
+        public int ratingBarColor;
+        public String storeLink;
+        public Listener listener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
         }
 
-        public interface a_3 {
+        public interface Listener {
         }
     }
 }
