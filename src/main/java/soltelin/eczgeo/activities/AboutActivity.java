@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Screen with the version label, an info button and a more-apps button.
  */
 public final class AboutActivity extends AppCompatActivity {
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
 
@@ -31,8 +31,8 @@ public final class AboutActivity extends AppCompatActivity {
      * Caches each view by id once it is found. A miss is not cached, so a missing id is searched
      * for again on every call.
      */
-    public View _$_findCachedViewById(int viewId) {
-        Map<Integer, View> cache = this._$_findViewCache;
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
             view = this.getDelegate().findViewById(viewId);
@@ -50,8 +50,8 @@ public final class AboutActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_about);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         String prefsName = "user_prefs";
         int prefsMode = 0;
         // Mode 0 is Context.MODE_PRIVATE. The returned preferences are not kept.
@@ -60,10 +60,10 @@ public final class AboutActivity extends AppCompatActivity {
         // This is a literal string, not read from the package info, so it must be edited by hand
         // for each release.
         String version = "version 5 build 1.3.b";
-        AppCompatTextView versionView = (AppCompatTextView)this._$_findCachedViewById(R.id.tv_app_ver);
+        AppCompatTextView versionView = (AppCompatTextView)this.findCachedView(R.id.tv_app_ver);
         versionView.setText(version);
-        ((Button)this._$_findCachedViewById(R.id.abtBtn)).setOnClickListener(new ShowInfoDialogListener(this));
-        ((Button)this._$_findCachedViewById(R.id.moreBtn)).setOnClickListener(new OpenMoreAppsListener(this));
+        ((Button)this.findCachedView(R.id.abtBtn)).setOnClickListener(new ShowInfoDialogListener(this));
+        ((Button)this.findCachedView(R.id.moreBtn)).setOnClickListener(new OpenMoreAppsListener(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class FlashcardsActivity extends AppCompatActivity {
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
 
@@ -30,8 +30,8 @@ public final class FlashcardsActivity extends AppCompatActivity {
      * Caches views by id after the first hit. Null results are not stored, so they are looked up
      * again each time.
      */
-    public View _$_findCachedViewById(int viewId) {
-        Map<Integer, View> cache = this._$_findViewCache;
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
             view = this.getDelegate().findViewById(viewId);
@@ -49,8 +49,8 @@ public final class FlashcardsActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_flashcards);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         AdsInitializer.initialize(this, NoOpFlashcardsListener.INSTANCE);
         View adViewView = this.findViewById(R.id.adView);
 

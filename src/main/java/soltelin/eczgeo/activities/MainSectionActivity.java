@@ -49,7 +49,7 @@ import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class MainSectionActivity extends AppCompatActivity {
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public UserPrefs userPrefs;
 
     public static final int DEFAULT_VALUE;
@@ -58,8 +58,8 @@ public final class MainSectionActivity extends AppCompatActivity {
      * Caches views by id after the first hit. A missing view is not cached and is searched for
      * again.
      */
-    public View _$_findCachedViewById(int viewId) {
-        Map<Integer, View> cache = this._$_findViewCache;
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
             view = this.getDelegate().findViewById(viewId);
@@ -77,8 +77,8 @@ public final class MainSectionActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_recyclerview);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         AdsInitializer.initialize(this, NoOpMainSectionListener.INSTANCE);
         View adViewView = this.findViewById(R.id.adView);
         BaseAdView adView = (AdView)adViewView;

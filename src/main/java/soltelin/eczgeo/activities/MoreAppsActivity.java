@@ -26,10 +26,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * Lists other apps by name and link.
  */
 public final class MoreAppsActivity extends AppCompatActivity {
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public View _$_findCachedViewById(int viewId) {
-        Map<Integer, View> cache = this._$_findViewCache;
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
             view = this.getDelegate().findViewById(viewId);
@@ -49,8 +49,8 @@ public final class MoreAppsActivity extends AppCompatActivity {
         // activity_recyclerview is shared with MainSectionActivity and NotesActivity, so the
         // toolbar and recyclerview_main ids must stay in it.
         this.setContentView(R.layout.activity_recyclerview);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         String prefsName = "user_prefs";
         int prefsMode = 0;
         // Mode 0 is Context.MODE_PRIVATE. The returned preferences are discarded.

@@ -30,15 +30,15 @@ import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class NotesActivity extends AppCompatActivity {
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int DEFAULT_VALUE;
 
     /**
      * Caches views by id after the first hit. Misses are not stored and are looked up again.
      */
-    public View _$_findCachedViewById(int viewId) {
-        Map<Integer, View> cache = this._$_findViewCache;
+    public View findCachedView(int viewId) {
+        Map<Integer, View> cache = this.viewCache;
         View view = cache.get(viewId);
         if (view == null) {
             view = this.getDelegate().findViewById(viewId);
@@ -60,9 +60,9 @@ public final class NotesActivity extends AppCompatActivity {
         // MainSectionActivity also need its adView id.
         setContentView(R.layout.activity_recyclerview);
 
-       this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+       this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
 
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
 
         AdsInitializer.initialize(this, NoOpNotesListener.INSTANCE);
 
