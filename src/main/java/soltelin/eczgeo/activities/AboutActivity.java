@@ -38,8 +38,6 @@ public final class AboutActivity extends AppCompatActivity {
             view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
-            } else {
-                view = null;
             }
         }
 

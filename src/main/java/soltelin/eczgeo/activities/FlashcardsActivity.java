@@ -37,8 +37,6 @@ public final class FlashcardsActivity extends AppCompatActivity {
             view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
-            } else {
-                view = null;
             }
         }
 

@@ -65,8 +65,6 @@ public final class MainSectionActivity extends AppCompatActivity {
             view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
-            } else {
-                view = null;
             }
         }
 

@@ -35,8 +35,6 @@ public final class MoreAppsActivity extends AppCompatActivity {
             view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
-            } else {
-                view = null;
             }
         }
 

@@ -44,8 +44,6 @@ public final class NotesActivity extends AppCompatActivity {
             view = this.getDelegate().findViewById(viewId);
             if (view != null) {
                 cache.put(viewId, view);
-            } else {
-                view = null;
             }
         }
 

@@ -205,8 +205,6 @@ public final class QuizActivity extends AppCompatActivity {
             view = getDelegate().findViewById(id);
             if (view != null) {
                 map.put(id, view);
-            } else {
-                view = null;
             }
         }
         return view;

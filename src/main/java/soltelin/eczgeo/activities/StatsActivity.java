@@ -93,8 +93,6 @@ public final class StatsActivity extends AppCompatActivity  {
             view = getDelegate().findViewById(id);
             if (view != null) {
                 map.put(id, view);
-            } else {
-                view = null;
             }
         }
         return view;

@@ -98,8 +98,6 @@ public final class WebViewActivity extends AppCompatActivity {
             view = getDelegate().findViewById(id);
             if (view != null) {
                 map.put(id, view);
-            } else {
-                view = null;
             }
         }
         return view;
