@@ -25,8 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class AboutActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_VALUE;
-
     /**
      * Caches each view by id once it is found. A miss is not cached, so a missing id is searched
      * for again on every call.
@@ -68,9 +66,5 @@ public final class AboutActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }

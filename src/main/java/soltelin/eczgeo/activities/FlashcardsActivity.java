@@ -24,8 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class FlashcardsActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_VALUE;
-
     /**
      * Caches views by id after the first hit. Null results are not stored, so they are looked up
      * again each time.
@@ -69,9 +67,5 @@ public final class FlashcardsActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }

@@ -52,8 +52,6 @@ public final class MainSectionActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public UserPrefs userPrefs;
 
-    public static final int DEFAULT_VALUE;
-
     /**
      * Caches views by id after the first hit. A missing view is not cached and is searched for
      * again.
@@ -182,9 +180,5 @@ public final class MainSectionActivity extends AppCompatActivity {
         // The erased cast throws the original exception unchanged. The RuntimeException return
         // type is never produced; it only lets callers write throw rethrow(e).
         throw (T) thrown;
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }

@@ -32,8 +32,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class NotesActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_VALUE;
-
     /**
      * Caches views by id after the first hit. Misses are not stored and are looked up again.
      */
@@ -89,9 +87,5 @@ public final class NotesActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }

@@ -97,6 +97,4 @@ public final class StatsActivity extends AppCompatActivity  {
         }
         return view;
     }
-    
-    public static final int DEFAULT_INDEX = 0;
 }

@@ -102,6 +102,4 @@ public final class WebViewActivity extends AppCompatActivity {
         }
         return view;
     }
-    
-    public static final int DEFAULT_INDEX = 0;
 }
