@@ -25,7 +25,7 @@ public final class ContextCombiner extends Lambda implements Function2 {
             return result;
         }
         // an interceptor, if present, is always moved to the end of the chain
-        Interceptor interceptor = (Interceptor) context.get(Interceptor.InterceptorKey.instance);
+        Interceptor interceptor = context.get(Interceptor.InterceptorKey.instance);
         if (interceptor == null) {
             result = new CombinedContext(context, element);
             return result;

@@ -173,7 +173,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     keyQuizScore = "quiz_score";
                     // A missing best score reads as 0, so any score above 0 becomes the first
                     // best.
-                    lastBestScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0);
+                    lastBestScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0);
 
                     keyQuizScore = "quiz_score_low";
                     sharedPrefs = quizActivity.quizPrefs;
@@ -181,7 +181,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         throw null;
                     } else {
-                        lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, -1);
+                        lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, -1);
                         // Strictly greater: a tie keeps the stored best and sends no BEST_SCORE
                         // event.
                         if (scoreInt > lastBestScore) {
@@ -190,12 +190,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
+                                SharedPreferences sharedPref = sharedPrefs.sharedPref;
                                 SharedPreferences.Editor editor = sharedPref.edit();
                                 editor.putInt("quiz_score", scoreInt);
                                 editor.apply();
                                 String item = Integer.toString(scoreInt);
-                                FirebaseAnalytics analytics = (FirebaseAnalytics) sharedPrefs.analytics;
+                                FirebaseAnalytics analytics = sharedPrefs.analytics;
                                 analytics.setUserProperty("BEST_SCORE", item);
                             }
                         }
@@ -208,7 +208,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+                                SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
                                 editor.putInt("quiz_score_low", scoreInt);
                                 editor.apply();
                             }
@@ -222,7 +222,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences sharedPref = (SharedPreferences) sharedPrefs.sharedPref;
+                                SharedPreferences sharedPref = sharedPrefs.sharedPref;
                                 SharedPreferences.Editor editor = sharedPref.edit();
                                 editor.putInt("quiz_score_low", scoreInt);
                                 editor.apply();
@@ -237,7 +237,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+                                SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
 
                                 keyQuizScore = "quiz_passes";
                                 sharedPrefs = quizActivity.quizPrefs;
@@ -247,7 +247,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 } else {
                                     // lastLowScore is reused as a scratch counter; the low score
                                     // is no longer needed here.
-                                    lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                    lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
                                     editor.putInt("quiz_passes", lastLowScore);
                                     editor.apply();
                                 }
@@ -258,7 +258,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences editor = ((SharedPreferences) sharedPrefs.sharedPref);
+                                SharedPreferences editor = sharedPrefs.sharedPref;
 
                                 keyQuizScore = "quiz_fails";
                                 sharedPrefs = quizActivity.quizPrefs;
@@ -267,7 +267,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                     throw null;
                                 } else {
                                     // Same counter reuse as for passes, applied to the fail count.
-                                    lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                    lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
                                     SharedPreferences.Editor edit = editor.edit();
                                     edit.putInt("quiz_fails", lastLowScore);
                                     edit.apply();
@@ -282,7 +282,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             throw null;
                         } else {
-                            SharedPreferences.Editor editor = ((SharedPreferences) sharedPrefs.sharedPref).edit();
+                            SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
 
                             keyQuizScore = "complete_attempts";
                             sharedPrefs = quizActivity.quizPrefs;
@@ -290,7 +290,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                lastLowScore = ((SharedPreferences) sharedPrefs.sharedPref).getInt(keyQuizScore, 0) + 1;
+                                lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
                                 editor.putInt("complete_attempts", lastLowScore);
                                 editor.apply();
                             }

@@ -46,7 +46,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
                 Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 throw null;
             }
-            SharedPreferences sharedPref = (SharedPreferences)userPrefs.sharedPref;
+            SharedPreferences sharedPref = userPrefs.sharedPref;
             SharedPreferences.Editor sharedEdit = sharedPref.edit();
             Intrinsics.checkNotNullExpressionValue(sharedEdit,"sharedPref.edit()");
             String welcomeShown = "yes";

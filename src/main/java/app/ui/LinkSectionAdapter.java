@@ -85,7 +85,7 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Reuses the main section card layout, so the holder looks up the same view ids.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.main_section_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new LinkSectionViewHolder(inflate);
     }

@@ -85,7 +85,7 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView adds the view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.main_section_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new MainSectionViewHolder(inflate);
     }

@@ -78,7 +78,7 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.quiz_result_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quiz_result_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new QuizResultViewHolder(inflate);
     }

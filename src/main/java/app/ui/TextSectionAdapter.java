@@ -53,7 +53,7 @@ public final class TextSectionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.text_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new TextSectionViewHolder(inflate);
     }

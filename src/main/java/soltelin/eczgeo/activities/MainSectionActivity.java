@@ -83,19 +83,19 @@ public final class MainSectionActivity extends AppCompatActivity {
         UserPrefs prefs = new UserPrefs(this);
         this.userPrefs = prefs;
 
-        SharedPreferences.Editor editor = ((SharedPreferences)prefs.sharedPref).edit();
+        SharedPreferences.Editor editor = prefs.sharedPref.edit();
         // Read, increment, write: the count defaults to 0, so the first launch stores 1.
-        editor.putInt("launch_count", ((SharedPreferences)prefs.sharedPref).getInt("launch_count", 0) + 1);
+        editor.putInt("launch_count", prefs.sharedPref.getInt("launch_count", 0) + 1);
         // commit() writes synchronously, so the re-read below sees the new count.
         editor.commit();
-        FirebaseAnalytics analytics = (FirebaseAnalytics)prefs.analytics;
+        FirebaseAnalytics analytics = prefs.analytics;
         // Reported as text, so the third launch sends "3".
-        String launchCount = Integer.toString(((SharedPreferences)prefs.sharedPref).getInt("launch_count", 0));
+        String launchCount = Integer.toString(prefs.sharedPref.getInt("launch_count", 0));
         analytics.setUserProperty("LAUNCH_COUNT", launchCount);
 
         // Any value other than "yes", including the default "no", shows the welcome dialog. The
         // rating dialog appears only once the flag is "yes".
-        String welcomeShown = ((SharedPreferences)this.userPrefs.sharedPref).getString("welcome_dialog_shown", "no");
+        String welcomeShown = this.userPrefs.sharedPref.getString("welcome_dialog_shown", "no");
         if (!"yes".equals(welcomeShown)) {
             Dialog dialog = new Dialog(this);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.

@@ -97,10 +97,10 @@ public final class QuizActivity extends AppCompatActivity {
         
         // Count this attempt and get the number of questions to take quiz on.
         quizPrefs = new QuizPrefs(this);
-        SharedPreferences.Editor editor = ((SharedPreferences) quizPrefs.sharedPref).edit();
+        SharedPreferences.Editor editor = quizPrefs.sharedPref.edit();
         // This read-modify-write adds one on every run of onCreate, including when the activity is
         // recreated.
-        editor.putInt("quiz_attempts", ((SharedPreferences) quizPrefs.sharedPref).getInt("quiz_attempts", 0) + 1);
+        editor.putInt("quiz_attempts", quizPrefs.sharedPref.getInt("quiz_attempts", 0) + 1);
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // StatsActivity sees the new count straight away.
         editor.apply();
@@ -120,10 +120,10 @@ public final class QuizActivity extends AppCompatActivity {
         
         // Get a list of all Question objects in the quizDb database table
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Question", 0);
-        ((RoomDatabase) quizDao.roomDatabase).assertNotSuspendingTransaction();
+        quizDao.roomDatabase.assertNotSuspendingTransaction();
         // The cursor is closed and the query released in the finally block, even if reading a row
         // throws.
-        Cursor cursor = DBUtil.query((RoomDatabase) quizDao.roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query(quizDao.roomDatabase, query, false, null);
         ArrayList<Question> list;
         try {
             // Column indexes are looked up once by name, so the order of columns in the table does
@@ -264,11 +264,11 @@ public final class QuizActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("question");
         }
         
-        textView.setText(((Question) this.questions.get(this.currentIndex)).questionText);
-        this.getAnswerOneButton().setText(((Question) this.questions.get(this.currentIndex)).answerOne);
-        this.getAnswerTwoButton().setText(((Question) this.questions.get(this.currentIndex)).answerTwo);
-        this.getAnswerThreeButton().setText(((Question) this.questions.get(this.currentIndex)).answerThree);
-        this.getAnswerFourButton().setText(((Question) this.questions.get(this.currentIndex)).answerFour);
+        textView.setText(this.questions.get(this.currentIndex).questionText);
+        this.getAnswerOneButton().setText(this.questions.get(this.currentIndex).answerOne);
+        this.getAnswerTwoButton().setText(this.questions.get(this.currentIndex).answerTwo);
+        this.getAnswerThreeButton().setText(this.questions.get(this.currentIndex).answerThree);
+        this.getAnswerFourButton().setText(this.questions.get(this.currentIndex).answerFour);
     }
     /**
      * Throws if called before onCreate has assigned the button.

@@ -2,7 +2,6 @@ package soltelin.eczgeo.activities;
 
 import soltelin.eczgeo.R;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -68,12 +67,12 @@ public final class StatsActivity extends AppCompatActivity  {
         // Get User Details for Persistence
         this.quizPrefs = new QuizPrefs(this);
         
-        ((TextView) this.findViewById(R.id.tv_attempts)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_attempts", 0)));
-        ((TextView) this.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("complete_attempts", 0)));
-        ((TextView) this.findViewById(R.id.tv_passes)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_passes", 0)));
-        ((TextView) this.findViewById(R.id.tv_fails)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_fails", 0)));
-        ((TextView) this.findViewById(R.id.tv_best)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_score", 0)));
-        ((TextView) this.findViewById(R.id.tv_worst)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.sharedPref).getInt("quiz_score_low", 0)));
+        ((TextView) this.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_attempts", 0)));
+        ((TextView) this.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("complete_attempts", 0)));
+        ((TextView) this.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_passes", 0)));
+        ((TextView) this.findViewById(R.id.tv_fails)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_fails", 0)));
+        ((TextView) this.findViewById(R.id.tv_best)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score", 0)));
+        ((TextView) this.findViewById(R.id.tv_worst)).setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score_low", 0)));
     }
     
     @Override

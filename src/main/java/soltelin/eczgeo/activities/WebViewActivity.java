@@ -54,8 +54,8 @@ public final class WebViewActivity extends AppCompatActivity {
         String url;
         
         this.userPrefs = new UserPrefs(this);
-        SharedPreferences.Editor editor = ((SharedPreferences) this.userPrefs.sharedPref).edit();
-        editor.putInt("reader_count", ((SharedPreferences) this.userPrefs.sharedPref).getInt("reader_count", 0) + 1);
+        SharedPreferences.Editor editor = this.userPrefs.sharedPref.edit();
+        editor.putInt("reader_count", this.userPrefs.sharedPref.getInt("reader_count", 0) + 1);
         // commit writes to disk before returning, unlike apply.
         editor.commit();
         
@@ -78,7 +78,7 @@ public final class WebViewActivity extends AppCompatActivity {
         } else {
             // Because the count goes up in onCreate, leaving every fifth page opened (count 5, 10,
             // 15, …) also starts MoreAppsActivity.
-            if ((((SharedPreferences) this.userPrefs.sharedPref).getInt("reader_count", 0) % 5) == 0) {
+            if ((this.userPrefs.sharedPref.getInt("reader_count", 0) % 5) == 0) {
                 Intent intent = new Intent(this, MoreAppsActivity.class);
                 this.startActivity(intent);
             }
