@@ -5,6 +5,7 @@ import soltelin.eczgeo.activities.QuizResultsActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -50,7 +51,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         if (check == -1) {
             toast = Toast.makeText(quizActivity, "Please select an answer", Toast.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
             //option selected

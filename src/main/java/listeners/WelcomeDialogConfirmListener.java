@@ -4,6 +4,7 @@ import soltelin.eczgeo.activities.MainSectionActivity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -59,8 +60,7 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
             String msg = "please read the notice";
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(toast,"makeText(this@MainSectio\u2026sage, Toast.LENGTH_SHORT)");
-            // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

@@ -20,7 +20,7 @@ public final class LinkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // ACTION_VIEW with the stored string parsed as a URI. The system picks the app that
         // handles it.
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(i))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(i))));
     }
 
     public LinkClickListener(LinkSectionAdapter linkSectionAdapter, int i) {

@@ -9,6 +9,7 @@ import soltelin.eczgeo.activities.StatsActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +43,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case "multiple choice": {
                 // let the user pick the quiz length
                 Dialog dialog = new Dialog(adapter.context);
-                // Feature id 1 is Window.FEATURE_NO_TITLE, which hides the dialog's title bar.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.quiz_menu_dialog);
                 dialog.setCancelable(true);
                 Button button = (Button) dialog.findViewById(R.id.btn_quiz20);

@@ -48,10 +48,8 @@ public final class AboutActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_about);
         this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
         ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
-        String prefsName = "user_prefs";
-        int prefsMode = 0;
-        // Mode 0 is Context.MODE_PRIVATE. The returned preferences are not kept.
-        this.getSharedPreferences(prefsName, prefsMode);
+        // The returned preferences are not kept.
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         // This is a literal string, not read from the package info, so it must be edited by hand
         // for each release.

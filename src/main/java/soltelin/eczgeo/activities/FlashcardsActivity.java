@@ -55,10 +55,8 @@ public final class FlashcardsActivity extends AppCompatActivity {
         BaseAdView adView = (AdView)adViewView;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(new AdRequest(adRequestBuilder));
-        String prefsName = "user_prefs";
-        int prefsMode = 0;
-        // Mode 0 is Context.MODE_PRIVATE. The preferences object is not kept.
-        this.getSharedPreferences(prefsName, prefsMode);
+        // The preferences object is not kept.
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
 
         FirebaseAnalytics.getInstance(this);
     }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -98,8 +99,8 @@ public final class MainSectionActivity extends AppCompatActivity {
         String welcomeShown = this.userPrefs.sharedPref.getString("welcome_dialog_shown", "no");
         if (!"yes".equals(welcomeShown)) {
             Dialog dialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The title bar must be turned off before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.check_box_dialog);
             // Back presses and outside taps do not dismiss this dialog.
             dialog.setCancelable(false);
@@ -126,7 +127,7 @@ public final class MainSectionActivity extends AppCompatActivity {
         List sectionList = ArraysKt.asList(sections);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new MainSectionAdapter(context, sectionList));
 

@@ -49,10 +49,8 @@ public final class MoreAppsActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_recyclerview);
         this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
         ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
-        String prefsName = "user_prefs";
-        int prefsMode = 0;
-        // Mode 0 is Context.MODE_PRIVATE. The returned preferences are discarded.
-        this.getSharedPreferences(prefsName, prefsMode);
+        // The returned preferences are discarded.
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         String[] appNames = this.getResources().getStringArray(R.array.app_names);
         List appNameList = ArraysKt.asList(appNames);
@@ -62,7 +60,7 @@ public final class MoreAppsActivity extends AppCompatActivity {
         List appLinkList = ArraysKt.asList(appLinks);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new LinkSectionAdapter(context, appNameList, appLinkList));
     }

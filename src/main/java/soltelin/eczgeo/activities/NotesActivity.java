@@ -67,17 +67,15 @@ public final class NotesActivity extends AppCompatActivity {
         BaseAdView adView = (AdView)adViewView;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(new AdRequest(adRequestBuilder));
-        String prefsName = "user_prefs";
-        int prefsMode = 0;
-        // Mode 0 is Context.MODE_PRIVATE. The preferences object is not kept.
-        this.getSharedPreferences(prefsName, prefsMode);
+        // The preferences object is not kept.
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         String[] topics = this.getResources().getStringArray(R.array.topics);
         // Fixed-size list backed by the topics resource array.
         List topicList = ArraysKt.asList(topics);
         View recyclerViewView = this.findViewById(R.id.recyclerview_main);
         RecyclerView recyclerView = (RecyclerView)recyclerViewView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Context context = recyclerView.getContext();
         recyclerView.setAdapter(new TextSectionAdapter(context, topicList));
 
