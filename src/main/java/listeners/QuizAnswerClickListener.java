@@ -11,10 +11,6 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.QuizPrefs;
@@ -22,10 +18,7 @@ import prefs.QuizPrefs;
 import model.QuizResultItem;
 import model.QuizSession;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
 
 /**
  * Handles the submit press. It records a result for the current question, then either shows the
@@ -128,28 +121,6 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 Intent intent = new Intent(quizActivity, QuizResultsActivity.class);
                 // Reached only on the last question. The session already holds one result per
                 // question.
-                Excluder manageQuiz2 = Excluder.DEFAULT;
-                HashMap scoreList = new HashMap<>();
-                ArrayList correctAnswersListManageQuiz = new ArrayList<>();
-                ArrayList incorrectAnswersListManageQuiz = new ArrayList<>();
-                ArrayList wrongAnsList = new ArrayList<>();
-                wrongAnsList.addAll(correctAnswersListManageQuiz);
-                Collections.reverse(wrongAnsList);
-                wrongAnsList.addAll(incorrectAnswersListManageQuiz);
-
-                boolean byIndex = false;
-                boolean showAllCategories = false;
-                boolean roundToNearestTen = false;
-                boolean specifyResultSummaryTheme = true;
-                boolean showTable = false;
-                FieldNamingPolicy resultTypeManageQuiz = FieldNamingPolicy.IDENTITY;
-                LongSerializationPolicy userOption = LongSerializationPolicy.DEFAULT;
-
-                manageQuiz = new Gson();
-
-                String serialized = manageQuiz.toJson(quizActivity.session.results);
-                intent.putExtra("RESULT_OBJECT", serialized);
-
                 // Integer percentage, truncated: 7 correct of 9 gives 700 / 9 = 77. The questions
                 // list was indexed above, so it is not empty and the division cannot be by zero.
                 int scoreInt = (quizActivity.session.correctAnswers * 100) / quizActivity.questions.size();
@@ -158,8 +129,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
                 manageQuiz = new Gson();
 
-                // Replaces the RESULT_OBJECT extra set above, so the results screen receives the
-                // whole serialized session.
+                // The results screen receives the whole serialized session.
                 intent.putExtra("RESULT_OBJECT", manageQuiz.toJson(quizActivity.session));
                 QuizPrefs sharedPrefs = quizActivity.quizPrefs;
                 String keyQuizScore;
