@@ -6,8 +6,6 @@ import soltelin.eczgeo.activities.MoreAppsActivity;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens MoreAppsActivity. The About screen is not finished, so back returns to it.
  */
@@ -20,9 +18,6 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AboutActivity activity = this.activity;
-
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, MoreAppsActivity.class);
         activity.startActivity(intent);
     }

@@ -6,8 +6,6 @@ import soltelin.eczgeo.activities.ResultsAnalysisActivity;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Passes the serialized results on to the analysis screen under the same RESULT_OBJECT key.
  */
@@ -22,10 +20,6 @@ public final class OpenResultsAnalysisListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final QuizResultsActivity quizResultsActivity = this.quizResultsActivity;
-        final String resultSummary = this.resultSummary;
-
-        Intrinsics.checkNotNullParameter(quizResultsActivity, "this$0");
         Intent intent = new Intent(quizResultsActivity, ResultsAnalysisActivity.class);
         String serialName = "RESULT_OBJECT";
         intent.putExtra(serialName, resultSummary);

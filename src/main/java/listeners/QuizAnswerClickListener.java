@@ -34,9 +34,6 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final QuizActivity quizActivity = this.quizActivity;
-
-        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         final int check = quizActivity.getAnswerGroup().getCheckedRadioButtonId();
         Toast toast;
 

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows the About information with the licenses text appended, in one themed dialog with a single
  * button.
@@ -23,9 +21,6 @@ public final class ShowInfoDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AboutActivity activity = this.activity;
-
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         final String msg = activity.getString(R.string.about_text) +
                 "\n\n" + activity.getString(R.string.licenses_text);
         // The builder resolves the dialog theme from the activity's theme.

@@ -30,13 +30,6 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        final Ref.ObjectRef checkbox = this.checkbox;
-        final MainSectionActivity activity = this.activity;
-        final Dialog dialog = this.dialog;
-
-        Intrinsics.checkNotNullParameter(checkbox, "$checkbox");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         CheckBox checkBox = (CheckBox) checkbox.element;
         Intrinsics.checkNotNull(checkBox);
         if (checkBox.isChecked()) {

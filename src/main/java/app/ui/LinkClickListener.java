@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the link that sits at the same index as the tapped title.
  */
@@ -15,16 +13,13 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkSectionAdapter adapter = this.adapter;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // ACTION_VIEW with the stored string parsed as a URI. The system picks the app that
         // handles it.
-        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(i))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(position))));
     }
 
-    public LinkClickListener(LinkSectionAdapter linkSectionAdapter, int i) {
-        this.adapter = linkSectionAdapter;
-        this.position = i;
+    public LinkClickListener(LinkSectionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

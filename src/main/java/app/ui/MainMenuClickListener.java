@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles a tap on a main menu card. The item string at position decides which screen opens.
  */
@@ -28,9 +26,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainSectionAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intent intent;
         // Matches exact, case-sensitive item strings. An item with no matching case does nothing.
         switch (adapter.items.get(position)) {

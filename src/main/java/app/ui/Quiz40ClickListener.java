@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Starts a quiz with QUIZ_NUMBER set to 40, then closes the length dialog.
  */
@@ -17,10 +15,6 @@ public final class Quiz40ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainSectionAdapter adapter = this.adapter;
-        Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intent intent = new Intent(adapter.context, QuizActivity.class);
         intent.putExtra("QUIZ_NUMBER", 40);
         adapter.context.startActivity(intent);
@@ -28,8 +22,8 @@ public final class Quiz40ClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public Quiz40ClickListener(MainSectionAdapter mainSectionAdapter, Dialog dialog) {
-        this.adapter = mainSectionAdapter;
+    public Quiz40ClickListener(MainSectionAdapter adapter, Dialog dialog) {
+        this.adapter = adapter;
         this.dialog = dialog;
     }
 }
