@@ -21,8 +21,7 @@ public final class OpenResultsAnalysisListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(quizResultsActivity, ResultsAnalysisActivity.class);
-        String serialName = "RESULT_OBJECT";
-        intent.putExtra(serialName, resultSummary);
+        intent.putExtra("RESULT_OBJECT", resultSummary);
         quizResultsActivity.startActivity(intent);
         // The results screen is finished, so back from the analysis does not return to it.
         quizResultsActivity.finish();

@@ -83,8 +83,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 // The ticked option is the right one, so its text is also the correct answer.
                 correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
-                boolean answeredRight = true;
-                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, answeredRight);
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, true);
                 session.addResult(result);
 
             } else {
@@ -99,19 +98,16 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         : Intrinsics.areEqual(ansCorrectDB, "d") ? quizActivity.getAnswerFourButton().getId() : -1;
                 correctAnswerId = quizActivity.getAnswerText(correctButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
-                boolean answerWrong = false;
-                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, answerWrong);
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, false);
                 session.addResult(result);
 
             }
             // if its not last question show next
             if (quizActivity.currentIndex < quizActivity.questionCount - 1) {
                 // next question
-                checkedUserAnswerId = quizActivity.currentIndex;
-                checkedUserAnswerId++;
                 // Moves one question on. The index stays below questionCount because the last
                 // question goes to the results instead.
-                quizActivity.currentIndex = checkedUserAnswerId;
+                quizActivity.currentIndex++;
                 quizActivity.showQuestion();
             } else {
                 // last question so go to results

@@ -3,7 +3,6 @@ package listeners;
 import soltelin.eczgeo.R;
 import soltelin.eczgeo.activities.AboutActivity;
 
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,17 +27,13 @@ public final class ShowInfoDialogListener implements View.OnClickListener {
 
         params.setMessage(msg);
 
-        String title = "INFO";
-        params.setTitle(title);
+        params.setTitle("INFO");
         params.setIcon(R.mipmap.ic_launcher);
-        boolean cancelable = true;
         // Cancelable, so the back key and a touch outside the dialog both close it.
-        params.setCancelable(cancelable);
+        params.setCancelable(true);
 
-        String buttonText = "OK, GOT IT";
         // The button only closes the dialog; nothing else happens.
-        DialogInterface.OnClickListener buttonListener = NoOpDialogClickListener.INSTANCE;
-        params.setPositiveButton(buttonText, buttonListener);
+        params.setPositiveButton("OK, GOT IT", NoOpDialogClickListener.INSTANCE);
 
         // create() copies the collected parameters into the dialog and applies the cancel settings.
         AlertDialog dialog = params.create();

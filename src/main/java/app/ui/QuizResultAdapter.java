@@ -63,7 +63,7 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
         // never keeps the previous icon.
         if (this.results.get(i).correct) {
             viewHolder1.icon.setImageResource(R.drawable.goodmark);
-        } else if (!this.results.get(i).correct) {
+        } else {
             viewHolder1.icon.setImageResource(R.drawable.badmark);
         }
         // Example: questionNumber 3 shows "Question 3".

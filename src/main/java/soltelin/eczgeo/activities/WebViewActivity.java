@@ -66,7 +66,6 @@ public final class WebViewActivity extends AppCompatActivity {
         ((WebView) this.findCachedView(R.id.webView)).getSettings().setSupportZoom(false);
         ((WebView) this.findCachedView(R.id.webView)).getSettings().setBuiltInZoomControls(false);
         ((WebView) this.findCachedView(R.id.webView)).loadUrl(url);
-        WebView webView = (WebView) this.findCachedView(R.id.webView);
     }
     
     @Override
