@@ -1,7 +1,6 @@
 package context;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,26 +23,25 @@ public final class CombinedContext implements Context2, Serializable {
                 // re-adding it. So equal size plus every element of this being found in that means
                 // the two hold the same elements, in any order.
                 if (that.size() == size()) {
-                    Objects.requireNonNull(that);
                     CombinedContext cur = this;
-                    boolean z2;
+                    boolean allFound;
                     // every element of this chain must be found in the other context
                     while (true) {
                         Element current = cur.element;
                         if (!Intrinsics.areEqual(that.get(current.getKey()), current)) {
-                            z2 = false;
+                            allFound = false;
                             break;
                         }
                         Context2 next = cur.left;
                         if (!(next instanceof CombinedContext)) {
                             Element element = (Element) next;
 
-                            z2 = Intrinsics.areEqual(that.get(element.getKey()), element);
+                            allFound = Intrinsics.areEqual(that.get(element.getKey()), element);
                             break;
                         }
                         cur = (CombinedContext) next;
                     }
-                    if (z2) {
+                    if (allFound) {
                         return true;
                     }
                 }
@@ -90,9 +88,9 @@ public final class CombinedContext implements Context2, Serializable {
         Intrinsics.checkNotNullParameter(key, "key");
         CombinedContext cur = this;
         while (true) {
-            E e3 = cur.element.get(key);
-            if (e3 != null) {
-                return e3;
+            E found = cur.element.get(key);
+            if (found != null) {
+                return found;
             }
             Context2 next = cur.left;
             if (!(next instanceof CombinedContext)) {
