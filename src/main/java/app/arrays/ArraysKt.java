@@ -8,7 +8,7 @@ public class ArraysKt {
    /**
     * Returns a fixed-size list backed by the array, so add and remove throw.
     */
-   public static final List asList(Object[] $this$asList){
-       return Arrays.asList($this$asList);
+   public static final List asList(Object[] array){
+       return Arrays.asList(array);
    }
 }

@@ -39,15 +39,15 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
 
         public LinkSectionViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.main_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.main_card)");
-            this.card = (CardView) findViewById;
-            View findViewById2 = view.findViewById(R.id.main_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.main_title)");
-            this.title = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.main_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.main_image)");
-            this.image = (ImageView) findViewById3;
+            View cardView = view.findViewById(R.id.main_card);
+            Intrinsics.checkNotNullExpressionValue(cardView, "v.findViewById(R.id.main_card)");
+            this.card = (CardView) cardView;
+            View titleView = view.findViewById(R.id.main_title);
+            Intrinsics.checkNotNullExpressionValue(titleView, "v.findViewById(R.id.main_title)");
+            this.title = (TextView) titleView;
+            View imageView = view.findViewById(R.id.main_image);
+            Intrinsics.checkNotNullExpressionValue(imageView, "v.findViewById(R.id.main_image)");
+            this.image = (ImageView) imageView;
         }
     }
 
@@ -62,13 +62,13 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
         viewHolder.title.setTextColor(this.context.getResources().getColor(R.color.colorPrimaryDark));
         ImageView imageView = viewHolder.image;
         // The icon name is the lower-cased title. Example: title "Docs" loads icons/docs.png.
-        String stringBuilder = StringBuilders.create("icons/").append(this.titles.get(position).toLowerCase()).append(".png").toString();
+        String fileName = StringBuilders.create("icons/").append(this.titles.get(position).toLowerCase()).append(".png").toString();
         AssetManager assets = this.context.getAssets();
         try {
-            InputStream open = assets.open(stringBuilder);
-            Intrinsics.checkNotNullExpressionValue(open, "assetManager.open(fileName)");
-            bitmap = BitmapFactory.decodeStream(open);
-            open.close();
+            InputStream stream = assets.open(fileName);
+            Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(fileName)");
+            bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {
             // A missing icon is logged and the image is cleared with null, so a recycled card
             // never keeps another row's icon.
@@ -82,21 +82,21 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Reuses the main section card layout, so the holder looks up the same view ids.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "v");
-        return new LinkSectionViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "v");
+        return new LinkSectionViewHolder(itemView);
     }
 
     /**
      * Argument order is titles first, then links.
      */
-    public LinkSectionAdapter(Context context2, List<String> list, List<String> list2) {
-        this.context = context2;
-        this.titles = list;
-        this.links = list2;
+    public LinkSectionAdapter(Context context, List<String> titles, List<String> links) {
+        this.context = context;
+        this.titles = titles;
+        this.links = links;
     }
 
     @Override

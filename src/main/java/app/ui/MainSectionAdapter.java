@@ -38,15 +38,15 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
 
         public MainSectionViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.main_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.main_card)");
-            this.card = (CardView) findViewById;
-            View findViewById2 = view.findViewById(R.id.main_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.main_title)");
-            this.title = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.main_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.main_image)");
-            this.image = (ImageView) findViewById3;
+            View cardView = view.findViewById(R.id.main_card);
+            Intrinsics.checkNotNullExpressionValue(cardView, "v.findViewById(R.id.main_card)");
+            this.card = (CardView) cardView;
+            View titleView = view.findViewById(R.id.main_title);
+            Intrinsics.checkNotNullExpressionValue(titleView, "v.findViewById(R.id.main_title)");
+            this.title = (TextView) titleView;
+            View imageView = view.findViewById(R.id.main_image);
+            Intrinsics.checkNotNullExpressionValue(imageView, "v.findViewById(R.id.main_image)");
+            this.image = (ImageView) imageView;
         }
     }
 
@@ -64,13 +64,13 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(this.items.get(position));
         ImageView imageView = viewHolder.image;
         // Example: item "notes" loads icons/notes.png. Case is kept as is, unlike the link list.
-        String stringBuilder = StringBuilders.create("icons/").append(this.items.get(position)).append(".png").toString();
+        String fileName = StringBuilders.create("icons/").append(this.items.get(position)).append(".png").toString();
         AssetManager assets = this.context.getAssets();
         try {
-            InputStream open = assets.open(stringBuilder);
-            Intrinsics.checkNotNullExpressionValue(open, "assetManager.open(fileName)");
-            bitmap = BitmapFactory.decodeStream(open);
-            open.close();
+            InputStream stream = assets.open(fileName);
+            Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(fileName)");
+            bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
@@ -82,20 +82,20 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView adds the view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "v");
-        return new MainSectionViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "v");
+        return new MainSectionViewHolder(itemView);
     }
 
     /**
      * Keeps the list reference. Later changes to it show only after the adapter is notified.
      */
-    public MainSectionAdapter(Context context2, List<String> list) {
-        this.context = context2;
-        this.items = list;
+    public MainSectionAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override

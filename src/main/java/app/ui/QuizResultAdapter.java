@@ -37,58 +37,58 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
          */
         public QuizResultViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.question_number);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.question_number)");
-            this.questionNumber = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.question_icon);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.question_icon)");
-            this.icon = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.real_question);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.real_question)");
-            this.question = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.your_answer);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById(R.id.your_answer)");
-            this.yourAnswer = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.correct_answer);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "v.findViewById(R.id.correct_answer)");
-            this.correctAnswer = (TextView) findViewById5;
+            View numberView = view.findViewById(R.id.question_number);
+            Intrinsics.checkNotNullExpressionValue(numberView, "v.findViewById(R.id.question_number)");
+            this.questionNumber = (TextView) numberView;
+            View iconView = view.findViewById(R.id.question_icon);
+            Intrinsics.checkNotNullExpressionValue(iconView, "v.findViewById(R.id.question_icon)");
+            this.icon = (ImageView) iconView;
+            View questionView = view.findViewById(R.id.real_question);
+            Intrinsics.checkNotNullExpressionValue(questionView, "v.findViewById(R.id.real_question)");
+            this.question = (TextView) questionView;
+            View yourAnswerView = view.findViewById(R.id.your_answer);
+            Intrinsics.checkNotNullExpressionValue(yourAnswerView, "v.findViewById(R.id.your_answer)");
+            this.yourAnswer = (TextView) yourAnswerView;
+            View correctAnswerView = view.findViewById(R.id.correct_answer);
+            Intrinsics.checkNotNullExpressionValue(correctAnswerView, "v.findViewById(R.id.correct_answer)");
+            this.correctAnswer = (TextView) correctAnswerView;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        QuizResultViewHolder viewHolder1 = (QuizResultViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(viewHolder1, "viewHolder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        QuizResultViewHolder viewHolder = (QuizResultViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // correct picks goodmark or badmark. One of the two always applies, so a recycled row
         // never keeps the previous icon.
-        if (this.results.get(i).correct) {
-            viewHolder1.icon.setImageResource(R.drawable.goodmark);
+        if (this.results.get(position).correct) {
+            viewHolder.icon.setImageResource(R.drawable.goodmark);
         } else {
-            viewHolder1.icon.setImageResource(R.drawable.badmark);
+            viewHolder.icon.setImageResource(R.drawable.badmark);
         }
         // Example: questionNumber 3 shows "Question 3".
-        viewHolder1.questionNumber.setText(StringBuilders.create("Question ").append(this.results.get(i).questionNumber).toString());
-        viewHolder1.question.setText(this.results.get(i).question);
+        viewHolder.questionNumber.setText(StringBuilders.create("Question ").append(this.results.get(position).questionNumber).toString());
+        viewHolder.question.setText(this.results.get(position).question);
         // Example: an answer "B" shows "Your answer: B", and the correct answer gets the same
         // treatment.
-        viewHolder1.yourAnswer.setText(StringBuilders.create("Your answer: ").append(this.results.get(i).yourAnswer).toString());
-        viewHolder1.correctAnswer.setText(StringBuilders.create("Correct answer: ").append(this.results.get(i).correctAnswer).toString());
+        viewHolder.yourAnswer.setText(StringBuilders.create("Your answer: ").append(this.results.get(position).yourAnswer).toString());
+        viewHolder.correctAnswer.setText(StringBuilders.create("Correct answer: ").append(this.results.get(position).correctAnswer).toString());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quiz_result_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "v");
-        return new QuizResultViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quiz_result_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "v");
+        return new QuizResultViewHolder(itemView);
     }
 
     /**
      * The context argument is not stored. Only the list is checked for null and kept.
      */
-    public QuizResultAdapter(Context context, List<QuizResultItem> list) {
-        Intrinsics.checkNotNullParameter(list, "resultItems");
-        this.results = list;
+    public QuizResultAdapter(Context context, List<QuizResultItem> resultItems) {
+        Intrinsics.checkNotNullParameter(resultItems, "resultItems");
+        this.results = resultItems;
     }
 
     @Override

@@ -31,39 +31,39 @@ public final class TextSectionAdapter extends RecyclerView.Adapter {
          */
         public TextSectionViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.textitem_linlayout);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.textitem_linlayout)");
-            this.container = (LinearLayout) findViewById;
-            View findViewById2 = view.findViewById(R.id.textitem_tv);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.textitem_tv)");
-            this.text = (TextView) findViewById2;
+            View containerView = view.findViewById(R.id.textitem_linlayout);
+            Intrinsics.checkNotNullExpressionValue(containerView, "v.findViewById(R.id.textitem_linlayout)");
+            this.container = (LinearLayout) containerView;
+            View textView = view.findViewById(R.id.textitem_tv);
+            Intrinsics.checkNotNullExpressionValue(textView, "v.findViewById(R.id.textitem_tv)");
+            this.text = (TextView) textView;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        TextSectionViewHolder textSectionViewHolder = (TextSectionViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(textSectionViewHolder, "viewHolder");
-        textSectionViewHolder.text.setText(this.items.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextSectionViewHolder viewHolder = (TextSectionViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        viewHolder.text.setText(this.items.get(position));
         // The listener sits on the whole row layout, so a tap anywhere in the row counts, not just
         // on the text.
-        textSectionViewHolder.container.setOnClickListener(new WebViewClickListener(this, i));
+        viewHolder.container.setOnClickListener(new WebViewClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "v");
-        return new TextSectionViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "v");
+        return new TextSectionViewHolder(itemView);
     }
 
     /**
      * Keeps the list reference. Later changes show only after the adapter is notified.
      */
-    public TextSectionAdapter(Context context2, List<String> list) {
-        this.context = context2;
-        this.items = list;
+    public TextSectionAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
     }
 
     @Override
