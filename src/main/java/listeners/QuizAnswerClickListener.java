@@ -46,13 +46,13 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         } else {
             //option selected
             boolean answerRight;
-            Gson manageQuiz;
+            Gson gson;
             int checkedUserAnswerId;
             int checkedRadioButtonId;
             String textAnswerUser;
             String textQuestion;
             String ansCorrectDB;
-            String correctAnswerId;
+            String correctAnswerText;
             QuizSession session;
             QuizResultItem result;
 
@@ -81,9 +81,9 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 textQuestion = quizActivity.questions.get(quizActivity.currentIndex).questionText;
                 textAnswerUser = quizActivity.getAnswerText(checkedRadioButtonId);
                 // The ticked option is the right one, so its text is also the correct answer.
-                correctAnswerId = quizActivity.getAnswerText(checkedRadioButtonId);
+                correctAnswerText = quizActivity.getAnswerText(checkedRadioButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
-                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, true);
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerText, wikiUrl, true);
                 session.addResult(result);
 
             } else {
@@ -96,9 +96,9 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         : Intrinsics.areEqual(ansCorrectDB, "b") ? quizActivity.getAnswerTwoButton().getId()
                         : Intrinsics.areEqual(ansCorrectDB, "c") ? quizActivity.getAnswerThreeButton().getId()
                         : Intrinsics.areEqual(ansCorrectDB, "d") ? quizActivity.getAnswerFourButton().getId() : -1;
-                correctAnswerId = quizActivity.getAnswerText(correctButtonId);
+                correctAnswerText = quizActivity.getAnswerText(correctButtonId);
                 String wikiUrl = quizActivity.questions.get(quizActivity.currentIndex).getWikiUrl();
-                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerId, wikiUrl, false);
+                result = new QuizResultItem(textQuestion, textAnswerUser, correctAnswerText, wikiUrl, false);
                 session.addResult(result);
 
             }
@@ -120,46 +120,46 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 String score = String.valueOf(scoreInt);
                 intent.putExtra("TOTAL_SCORE", score);
 
-                manageQuiz = new Gson();
+                gson = new Gson();
 
                 // The results screen receives the whole serialized session.
-                intent.putExtra("RESULT_OBJECT", manageQuiz.toJson(quizActivity.session));
-                QuizPrefs sharedPrefs = quizActivity.quizPrefs;
-                String keyQuizScore;
+                intent.putExtra("RESULT_OBJECT", gson.toJson(quizActivity.session));
+                QuizPrefs quizPrefs = quizActivity.quizPrefs;
+                String key;
                 int lastBestScore;
                 int lastLowScore;
                 // quizPrefs must be set by the time the last answer is submitted; a null value at
                 // any of these checks ends the click with an exception.
-                if (sharedPrefs == null) {
+                if (quizPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                     throw null;
                 } else {
-                    keyQuizScore = "quiz_score";
+                    key = "quiz_score";
                     // A missing best score reads as 0, so any score above 0 becomes the first
                     // best.
-                    lastBestScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0);
+                    lastBestScore = quizPrefs.sharedPref.getInt(key, 0);
 
-                    keyQuizScore = "quiz_score_low";
-                    sharedPrefs = quizActivity.quizPrefs;
-                    if (sharedPrefs == null) {
+                    key = "quiz_score_low";
+                    quizPrefs = quizActivity.quizPrefs;
+                    if (quizPrefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                         throw null;
                     } else {
-                        lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, -1);
+                        lastLowScore = quizPrefs.sharedPref.getInt(key, -1);
                         // Strictly greater: a tie keeps the stored best and sends no BEST_SCORE
                         // event.
                         if (scoreInt > lastBestScore) {
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences sharedPref = sharedPrefs.sharedPref;
+                                SharedPreferences sharedPref = quizPrefs.sharedPref;
                                 SharedPreferences.Editor editor = sharedPref.edit();
                                 editor.putInt("quiz_score", scoreInt);
                                 editor.apply();
                                 String item = Integer.toString(scoreInt);
-                                FirebaseAnalytics analytics = sharedPrefs.analytics;
+                                FirebaseAnalytics analytics = quizPrefs.analytics;
                                 analytics.setUserProperty("BEST_SCORE", item);
                             }
                         }
@@ -167,12 +167,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         // no low score stored yet
                         if (lastLowScore == -1) {
                             // -1 stands for "no low score", so a real score of 0 stays stored.
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
+                                SharedPreferences.Editor editor = quizPrefs.sharedPref.edit();
                                 editor.putInt("quiz_score_low", scoreInt);
                                 editor.apply();
                             }
@@ -181,12 +181,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         // Cannot hold when no low is stored (-1), since scoreInt is never negative.
                         // At most one of the two low-score writes runs.
                         if (scoreInt < lastLowScore) {
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences sharedPref = sharedPrefs.sharedPref;
+                                SharedPreferences sharedPref = quizPrefs.sharedPref;
                                 SharedPreferences.Editor editor = sharedPref.edit();
                                 editor.putInt("quiz_score_low", scoreInt);
                                 editor.apply();
@@ -196,65 +196,65 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         // Pass mark is 50 percent inclusive. Every completed quiz adds one to
                         // either quiz_passes or quiz_fails, never both.
                         if (scoreInt >= 50) {
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
+                                SharedPreferences.Editor editor = quizPrefs.sharedPref.edit();
 
-                                keyQuizScore = "quiz_passes";
-                                sharedPrefs = quizActivity.quizPrefs;
-                                if (sharedPrefs == null) {
+                                key = "quiz_passes";
+                                quizPrefs = quizActivity.quizPrefs;
+                                if (quizPrefs == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                     throw null;
                                 } else {
                                     // lastLowScore is reused as a scratch counter; the low score
                                     // is no longer needed here.
-                                    lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
+                                    lastLowScore = quizPrefs.sharedPref.getInt(key, 0) + 1;
                                     editor.putInt("quiz_passes", lastLowScore);
                                     editor.apply();
                                 }
                             }
                         } else {
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                SharedPreferences editor = sharedPrefs.sharedPref;
+                                SharedPreferences sharedPref = quizPrefs.sharedPref;
 
-                                keyQuizScore = "quiz_fails";
-                                sharedPrefs = quizActivity.quizPrefs;
-                                if (sharedPrefs == null) {
+                                key = "quiz_fails";
+                                quizPrefs = quizActivity.quizPrefs;
+                                if (quizPrefs == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                     throw null;
                                 } else {
                                     // Same counter reuse as for passes, applied to the fail count.
-                                    lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
-                                    SharedPreferences.Editor edit = editor.edit();
-                                    edit.putInt("quiz_fails", lastLowScore);
-                                    edit.apply();
+                                    lastLowScore = quizPrefs.sharedPref.getInt(key, 0) + 1;
+                                    SharedPreferences.Editor editor = sharedPref.edit();
+                                    editor.putInt("quiz_fails", lastLowScore);
+                                    editor.apply();
                                 }
                             }
                         }
 
                         // complete_attempts grows by one on every finished quiz, together with
                         // either the pass or the fail count.
-                        sharedPrefs = quizActivity.quizPrefs;
-                        if (sharedPrefs == null) {
+                        quizPrefs = quizActivity.quizPrefs;
+                        if (quizPrefs == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                             throw null;
                         } else {
-                            SharedPreferences.Editor editor = sharedPrefs.sharedPref.edit();
+                            SharedPreferences.Editor editor = quizPrefs.sharedPref.edit();
 
-                            keyQuizScore = "complete_attempts";
-                            sharedPrefs = quizActivity.quizPrefs;
-                            if (sharedPrefs == null) {
+                            key = "complete_attempts";
+                            quizPrefs = quizActivity.quizPrefs;
+                            if (quizPrefs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("quizPrefs");
                                 throw null;
                             } else {
-                                lastLowScore = sharedPrefs.sharedPref.getInt(keyQuizScore, 0) + 1;
+                                lastLowScore = quizPrefs.sharedPref.getInt(key, 0) + 1;
                                 editor.putInt("complete_attempts", lastLowScore);
                                 editor.apply();
                             }
