@@ -25,7 +25,7 @@ public final class QuizDB_Impl extends QuizDB {
      * Volatile, so the unlocked first check in quizDao sees a fully built instance published by
      * another thread.
      */
-    public volatile QuizDao _questionDao;
+    public volatile QuizDao _quizDao;
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -35,9 +35,8 @@ public final class QuizDB_Impl extends QuizDB {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Question` (`quiz_id` INTEGER NOT NULL, `question` TEXT NOT NULL, `ans1` TEXT NOT NULL, `ans2` TEXT NOT NULL, `ans3` TEXT NOT NULL, `ans4` TEXT NOT NULL, `ans` TEXT NOT NULL, PRIMARY KEY(`quiz_id`))");
-                final SupportSQLiteDatabase _db_room = _db;
-                _db_room.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db_room.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e96d0ea2b8679471f30306b903115d9e\")");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e96d0ea2b8679471f30306b903115d9e\")");
             }
 
             // Drops the only table, so all stored questions are lost.
@@ -144,14 +143,14 @@ public final class QuizDB_Impl extends QuizDB {
      */
     @Override
     public QuizDao quizDao() {
-        if (_questionDao != null) {
-            return _questionDao;
+        if (_quizDao != null) {
+            return _quizDao;
         } else {
             synchronized(this) {
-                if(_questionDao == null) {
-                    _questionDao = new QuizDao(this);
+                if(_quizDao == null) {
+                    _quizDao = new QuizDao(this);
                 }
-                return _questionDao;
+                return _quizDao;
             }
         }
     }
