@@ -40,7 +40,6 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         // -1 means no radio button is checked. Nothing is recorded and the index does not move.
         if (check == -1) {
             toast = Toast.makeText(quizActivity, "Please select an answer", Toast.LENGTH_SHORT);
-            Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@QuizActivi\u2026sage, Toast.LENGTH_SHORT)");
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {

@@ -42,7 +42,6 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
             }
             SharedPreferences sharedPref = userPrefs.sharedPref;
             SharedPreferences.Editor sharedEdit = sharedPref.edit();
-            Intrinsics.checkNotNullExpressionValue(sharedEdit,"sharedPref.edit()");
             sharedEdit.putString("welcome_dialog_shown", "yes");
             // commit writes synchronously, so the flag is stored before the dialog closes.
             sharedEdit.commit();
@@ -50,7 +49,6 @@ public final class WelcomeDialogConfirmListener implements View.OnClickListener 
         } else {
             // The dialog is not dismissed here; the user must tick the box and press again.
             Toast toast = Toast.makeText(activity, "please read the notice", Toast.LENGTH_SHORT);
-            Intrinsics.checkNotNullExpressionValue(toast,"makeText(this@MainSectio\u2026sage, Toast.LENGTH_SHORT)");
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -66,7 +66,6 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
         AssetManager assets = this.context.getAssets();
         try {
             InputStream stream = assets.open(fileName);
-            Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(fileName)");
             bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
         } catch (IOException e) {
@@ -86,7 +85,6 @@ public final class LinkSectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Reuses the main section card layout, so the holder looks up the same view ids.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "v");
         return new LinkSectionViewHolder(itemView);
     }
 

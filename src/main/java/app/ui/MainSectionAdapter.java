@@ -68,7 +68,6 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         AssetManager assets = this.context.getAssets();
         try {
             InputStream stream = assets.open(fileName);
-            Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(fileName)");
             bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
         } catch (IOException e) {
@@ -86,7 +85,6 @@ public final class MainSectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView adds the view itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_section_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "v");
         return new MainSectionViewHolder(itemView);
     }
 

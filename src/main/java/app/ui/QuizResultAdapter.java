@@ -79,7 +79,6 @@ public final class QuizResultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.quiz_result_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "v");
         return new QuizResultViewHolder(itemView);
     }
 

@@ -54,7 +54,6 @@ public final class TextSectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "v");
         return new TextSectionViewHolder(itemView);
     }
 
