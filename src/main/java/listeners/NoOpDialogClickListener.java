@@ -13,7 +13,7 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
 
     @Override
-    public final void onClick(DialogInterface iface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Nothing to do; the button press only closes the dialog.
     }
 

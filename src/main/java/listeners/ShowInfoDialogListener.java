@@ -23,20 +23,20 @@ public final class ShowInfoDialogListener implements View.OnClickListener {
         final String msg = activity.getString(R.string.about_text) +
                 "\n\n" + activity.getString(R.string.licenses_text);
         // The builder resolves the dialog theme from the activity's theme.
-        AlertDialog.Builder params = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        params.setMessage(msg);
+        builder.setMessage(msg);
 
-        params.setTitle("INFO");
-        params.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle("INFO");
+        builder.setIcon(R.mipmap.ic_launcher);
         // Cancelable, so the back key and a touch outside the dialog both close it.
-        params.setCancelable(true);
+        builder.setCancelable(true);
 
         // The button only closes the dialog; nothing else happens.
-        params.setPositiveButton("OK, GOT IT", NoOpDialogClickListener.INSTANCE);
+        builder.setPositiveButton("OK, GOT IT", NoOpDialogClickListener.INSTANCE);
 
         // create() copies the collected parameters into the dialog and applies the cancel settings.
-        AlertDialog dialog = params.create();
+        AlertDialog dialog = builder.create();
 
         dialog.show();
     }
